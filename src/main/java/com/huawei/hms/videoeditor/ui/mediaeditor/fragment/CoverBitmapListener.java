@@ -1,0 +1,33 @@
+package com.huawei.hms.videoeditor.ui.mediaeditor.fragment;
+
+import android.graphics.Bitmap;
+
+import com.huawei.hms.videoeditor.sdk.asset.HVECoverBitmapCallback;
+
+/**
+ * Shows a cover bitmap on the UI thread, since views may only be touched there. Failures are
+ * ignored and leave the current cover.
+ */
+class CoverBitmapListener implements HVECoverBitmapCallback {
+    private final CanvasBackgroundFragment fragment;
+
+    CoverBitmapListener(CanvasBackgroundFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFail(String s, String s1) {
+
+    }
+
+    @Override
+    public void onBitmapAvailable(Bitmap bitmap, long l, String s) {
+
+        fragment.activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                fragment.showCoverBitmap(bitmap);
+            }
+        });
+    }
+}

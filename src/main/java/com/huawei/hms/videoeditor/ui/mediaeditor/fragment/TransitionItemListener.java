@@ -1,0 +1,86 @@
+package com.huawei.hms.videoeditor.ui.mediaeditor.fragment;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.huawei.hms.videoeditor.sdk.materials.network.MaterialsCloudDataManager;
+import com.huawei.hms.videoeditor.sdk.materials.network.request.MaterialsDownLoadEvent;
+import com.huawei.hms.videoeditor.sdk.materials.network.response.MaterialsCutContent;
+import com.huawei.hms.videoeditor.ui.common.adapter.TransitionItemAdapter;
+import com.huawei.hms.videoeditor.ui.util.StringUtils;
+
+class TransitionItemListener implements TransitionItemAdapter.OnItemSelectListener {
+    final TransitionPanelFragment fragment;
+
+    TransitionItemListener(TransitionPanelFragment transitionPanelFragment) {
+        this.fragment = transitionPanelFragment;
+    }
+
+    /**
+     * i is the adapter position; position 0 hides both arrows, every other position shows them.
+     */
+    @Override
+    public void onSelectionChanged(int i, boolean isSelected) {
+        if (!isSelected) {
+            return;
+        }
+        if (i == 0) {
+            fragment.leftArrow.setVisibility(View.INVISIBLE);
+            fragment.rightArrow.setVisibility(View.INVISIBLE);
+        } else {
+            fragment.leftArrow.setVisibility(View.VISIBLE);
+            fragment.rightArrow.setVisibility(View.VISIBLE);
+        }
+        // Reselecting the current item stops here after the arrow update, so the transition is not
+        // applied twice.
+        if (fragment.selectedPosition == i) {
+            return;
+        }
+        fragment.selectedPosition = i;
+        StringUtils.printLog("initEvent:", i, "TransitionPanelFragment");
+        fragment.lastSelected = fragment.transitionAdapter.getSelectedPosition();
+        if (fragment.lastSelected != i) {
+            fragment.transitionAdapter.setSelectedPosition(i);
+            // -1 means no previous selection, so there is no old row to redraw.
+            if (fragment.lastSelected != -1) {
+                fragment.transitionAdapter.notifyItemChanged(fragment.lastSelected);
+            }
+            fragment.transitionAdapter.notifyItemChanged(i);
+        }
+        // Position 0 is treated as a fixed entry; with one item or fewer there is no content to
+        // apply.
+        if (fragment.contentList == null || fragment.contentList.size() <= 1) {
+            return;
+        }
+        fragment.applyTransition(fragment.contentList.get(fragment.selectedPosition), true);
+    }
+
+    @Override
+    public void onItemClick(int i) {
+        // Clicks are disabled until the download path finishes; the early return below leaves them
+        // disabled.
+        fragment.transitionAdapter.setItemClickable(false);
+        if (fragment.contentList == null || fragment.contentList.size() <= 1) {
+            return;
+        }
+        fragment.selectedPosition = i;
+        int cacheView = fragment.transitionAdapter.getSelectedPosition();
+        fragment.transitionAdapter.setSelectedPosition(i);
+        MaterialsCutContent oneBean = fragment.contentList.get(i);
+        if (oneBean != null) {
+            // Without a URL one is fetched first; cacheView carries the previous selection so the
+            // callback can roll back.
+            if (TextUtils.isEmpty(oneBean.getDownloadUrl())) {
+                MaterialsDownLoadEvent materialsDownLoadEvent = new MaterialsDownLoadEvent();
+                materialsDownLoadEvent.setMaterialsId(oneBean.getContentId());
+                MaterialsCloudDataManager.getDownLoadUrlById(materialsDownLoadEvent,
+                        new DownloadUrlCallback(this, oneBean, cacheView, i));
+                return;
+            }
+            fragment.transitionAdapter.addDownloadMaterial(oneBean);
+            fragment.presenter.downloadMaterial(cacheView, i, oneBean);
+            return;
+        }
+        fragment.transitionAdapter.setItemClickable(true);
+    }
+}

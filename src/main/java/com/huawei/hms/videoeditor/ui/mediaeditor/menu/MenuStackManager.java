@@ -1,0 +1,114 @@
+package com.huawei.hms.videoeditor.ui.mediaeditor.menu;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.huawei.hms.videoeditor.ui.common.BaseFragment;
+import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
+
+import java.util.Stack;
+
+/**
+ * Keeps a stack of menu fragments added to one container; back presses pop them in reverse order.
+ */
+public class MenuStackManager {
+    public void setCallback(MenuPresenter menuPresenter) {
+        this.callback = menuPresenter;
+    }
+
+    /**
+     * Returns false only when the stack is empty and the content layout is hidden, so the caller
+     * can handle back itself.
+     */
+    public boolean popFragment() {
+        if (this.stack.isEmpty()) {
+            if (!this.contentLayout.isShowing()) {
+                return false;
+            }
+            this.contentLayout.dismiss();
+            return true;
+        }
+        StackEntry pop = this.stack.pop();
+        Object obj = pop.fragment;
+        // Entries that are not BaseFragment are popped without being removed from the fragment
+        // manager.
+        if (obj instanceof BaseFragment) {
+            ((BaseFragment) obj).onPopped();
+            Fragment fragment = (Fragment) pop.fragment;
+            FragmentTransaction beginTransaction = this.fragmentManager.beginTransaction();
+            beginTransaction.remove(fragment);
+            beginTransaction.commit();
+            // fragmentShowing is cleared only after the last fragment is popped.
+            if (this.stack.empty()) {
+                this.callback.fragmentShowing.postValue(false);
+            }
+        }
+        return true;
+    }
+
+    /**
+     * fragmentShowing is posted true before the duplicate check, so even a dropped push marks a
+     * fragment as showing.
+     */
+    public void pushFragment(int i, Fragment fragment) {
+        this.callback.fragmentShowing.postValue(true);
+        long currentTimeMillis = System.currentTimeMillis();
+        // Ignore the same menu pushed again within one second
+        if (this.lastFragmentId == i && currentTimeMillis - this.lastPushTime <= 1000) {
+            return;
+        }
+        this.stack.push(new StackEntry(i, fragment));
+        FragmentManager fragmentManager = this.fragmentManager;
+        // The entry is stacked even when the manager is gone, so the stack can hold fragments that
+        // were never added.
+        if (fragmentManager != null && !fragmentManager.isDestroyed()) {
+            FragmentTransaction beginTransaction = this.fragmentManager.beginTransaction();
+            beginTransaction.add(this.containerId, fragment);
+            // Allows state loss so pushing after onSaveInstanceState does not throw.
+            beginTransaction.commitAllowingStateLoss();
+        }
+        this.lastPushTime = currentTimeMillis;
+        this.lastFragmentId = i;
+    }
+
+    public Stack<StackEntry> getStack() {
+        return this.stack;
+    }
+
+    public static final class StackEntry {
+        /**
+         * The id argument is not stored; only the fragment is kept.
+         */
+        public StackEntry(int i, Object obj) {
+            this.fragment = obj;
+        }
+
+        public Object fragment;
+    }
+
+    private final int containerId;
+
+    private final Stack<StackEntry> stack;
+
+    public MenuStackManager(VideoClipsActivity videoClipsActivity, int i, EditMenuContentLayout editMenuContentLayout, MenuPresenter menuPresenter) {
+        this.stack = new Stack<>();
+        this.lastPushTime = 0;
+        // The value -1 keeps the first push from matching the duplicate check.
+        this.lastFragmentId = -1;
+        this.containerId = i;
+        this.contentLayout = editMenuContentLayout;
+        this.fragmentManager = videoClipsActivity.getSupportFragmentManager();
+        this.callback = menuPresenter;
+    }
+
+    private EditMenuContentLayout contentLayout = null;
+
+    private final FragmentManager fragmentManager;
+
+    private MenuPresenter callback;
+
+    private long lastPushTime;
+
+    private int lastFragmentId;
+}
