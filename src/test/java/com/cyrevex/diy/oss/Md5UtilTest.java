@@ -1,0 +1,31 @@
+package com.cyrevex.diy.oss;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+
+public class Md5UtilTest {
+
+    @Test
+    public void digestsFileAndString() throws Exception {
+        File f = File.createTempFile("md5", ".txt");
+        Files.write(f.toPath(), "abc".getBytes("UTF-8"));
+        assertEquals("900150983cd24fb0d6963f7d28e17f72", Md5Util.getFileMD5(f.getPath()));
+        assertEquals("900150983cd24fb0d6963f7d28e17f72", Md5Util.getMd5OfString("abc"));
+        // Leading zero bytes keep all 32 digits in the string form.
+        assertEquals("0cc175b9c0f1b6a831c399e269772661", Md5Util.getMd5OfString("a"));
+        assertEquals("", Md5Util.getMd5OfString(""));
+    }
+
+    @Test
+    public void onlyHotAndNewAreSpecialCategories() {
+        assertTrue(KdConst.isSpecialCategoryId(KdConst.CATEGORY_ID_HOT));
+        assertTrue(KdConst.isSpecialCategoryId(-101));
+        assertFalse(KdConst.isSpecialCategoryId(100));
+    }
+}
