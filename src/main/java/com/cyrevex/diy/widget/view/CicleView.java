@@ -1,4 +1,4 @@
-package com.brarefen.basics.widget.view;
+package com.cyrevex.diy.widget.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.brarefen.basics.R;
+import com.cyrevex.diy.R;
 
 /**
  * Custom view that fills a circle of the given radius at the centre of its own bounds; color and

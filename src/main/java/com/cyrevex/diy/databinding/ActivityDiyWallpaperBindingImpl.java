@@ -1,4 +1,4 @@
-package com.brarefen.basics.databinding;
+package com.cyrevex.diy.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,7 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.brarefen.basics.R;
+import com.cyrevex.diy.BR;
+import com.cyrevex.diy.R;
 
 public class ActivityDiyWallpaperBindingImpl extends ActivityDiyWallpaperBinding  {
 
@@ -16,30 +17,32 @@ public class ActivityDiyWallpaperBindingImpl extends ActivityDiyWallpaperBinding
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    // There are 13 slots. Slot 0 is the root, slots 1-9 are bound views, slot 10 is the include,
-    // and slots 11-12 are views that only have ids.
-    sIncludes = new ViewDataBinding.IncludedLayouts(13);
+    // There are 15 slots. Slot 0 is the root, slots 1-9 are bound views, slot 10 is the include,
+    // and slots 11-14 are views that only have ids.
+    sIncludes = new ViewDataBinding.IncludedLayouts(15);
     sIncludes.setIncludes(0, 
-            new String[] {"include_titlebar"},
+            new String[] {"include_titlebar_mine"},
             new int[] {10},
-            new int[] {R.layout.include_titlebar});
+            new int[] {R.layout.include_titlebar_mine});
     sViewsWithIds = new SparseIntArray();
-    // imageEditor and radioGroup get no bindings. They are only looked up by id.
+    // imageEditor, radioGroup, view2 and view3 get no bindings. They are only looked up by id.
     sViewsWithIds.put(R.id.image_editor, 11);
     sViewsWithIds.put(R.id.radioGroup, 12);
+    sViewsWithIds.put(R.id.view2, 13);
+    sViewsWithIds.put(R.id.view3, 14);
   }
   // views
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
   public ActivityDiyWallpaperBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
   private ActivityDiyWallpaperBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Radio buttons one to five take slots 1, 2, 3, 4, 5. ivOne to ivFour take slots 6, 7, 8, 9.
     super(bindingComponent, root, 1
-        , (com.brarefen.basics.widget.view.sticker.ImageEditorView) bindings[11]
-        , (com.brarefen.basics.databinding.IncludeTitlebarBinding) bindings[10]
+        , (com.cyrevex.diy.widget.view.sticker.ImageEditorView) bindings[11]
+        , (com.cyrevex.diy.databinding.IncludeTitlebarMineBinding) bindings[10]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
@@ -50,6 +53,8 @@ public class ActivityDiyWallpaperBindingImpl extends ActivityDiyWallpaperBinding
         , (android.widget.RadioButton) bindings[3]
         , (android.widget.RadioButton) bindings[2]
         , (android.widget.RadioGroup) bindings[12]
+        , (android.view.View) bindings[13]
+        , (android.view.View) bindings[14]
         );
     setContainedBinding(this.includeTitle);
     this.ivFour.setTag(null);
@@ -94,14 +99,14 @@ public class ActivityDiyWallpaperBindingImpl extends ActivityDiyWallpaperBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Ids 1, 3 and 4 are handled. Any other id returns false.
-    if (1 == variableId) {
+    // Ids 1, 2 and 3 are handled. Any other id returns false.
+    if (BR.diyRes == variableId) {
       setDiyRes((int[]) variable);
     }
-    else if (3 == variableId) {
+    else if (BR.onCheckedChangeListener == variableId) {
       setOnCheckedChangeListener((android.widget.CompoundButton.OnCheckedChangeListener) variable);
     }
-    else if (4 == variableId) {
+    else if (BR.onClickListener == variableId) {
       setOnClickListener((android.view.View.OnClickListener) variable);
     }
     else {
@@ -116,7 +121,7 @@ public class ActivityDiyWallpaperBindingImpl extends ActivityDiyWallpaperBinding
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.diyRes);
     super.requestRebind();
   }
   @Override
@@ -125,7 +130,7 @@ public class ActivityDiyWallpaperBindingImpl extends ActivityDiyWallpaperBinding
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.onCheckedChangeListener);
     super.requestRebind();
   }
   @Override
@@ -134,7 +139,7 @@ public class ActivityDiyWallpaperBindingImpl extends ActivityDiyWallpaperBinding
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.onClickListener);
     super.requestRebind();
   }
 
@@ -148,13 +153,13 @@ public class ActivityDiyWallpaperBindingImpl extends ActivityDiyWallpaperBinding
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeIncludeTitle((com.brarefen.basics.databinding.IncludeTitlebarBinding) object, fieldId);
+        return onChangeIncludeTitle((com.cyrevex.diy.databinding.IncludeTitlebarMineBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeIncludeTitle(com.brarefen.basics.databinding.IncludeTitlebarBinding IncludeTitle, int fieldId) {
-    // field id 0 means any property of the included title bar changed
-    if (fieldId == 0) {
+  private boolean onChangeIncludeTitle(com.cyrevex.diy.databinding.IncludeTitlebarMineBinding IncludeTitle, int fieldId) {
+    // BR._all means any property of the included title bar changed
+    if (fieldId == BR._all) {
       synchronized(this) {
           // No branch in executeBindings tests 0x1. The bit only marks the binding as pending.
           mDirtyFlags |= 0x1L;

@@ -1,4 +1,4 @@
-package com.brarefen.basics.databinding;
+package com.cyrevex.diy.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brarefen.basics.R;
+import com.cyrevex.diy.R;
 
 /**
  * Holds the views of R.layout.activity_wallpaper_classes: the title bar and a RecyclerView.

@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * The merged mapper DataBindingUtil creates; it adds this app's mapper, which brings in the
+ * mappers it depends on.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.cyrevex.diy.DataBinderMapperImpl());
+  }
+}
