@@ -12,7 +12,7 @@ public class AarPrep {
     static final String APP = "com.cyrevex.diy";
     // R classes the first commit imports besides the app's own; they share the app's resource table.
     static final String[] MODULES = {"com.brarefen.modulepay", "com.martin.poster",
-            "com.huawei.hms.videoeditor.ui", "com.brarefen.basics"};
+            "com.huawei.hms.videoeditor.ui", "com.brarefen.basics", "com.brarefen.common"};
 
     public static void main(String[] args) throws Exception {
         Path base = Paths.get(args[0]), target = Paths.get(args[1]);

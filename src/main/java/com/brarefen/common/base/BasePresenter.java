@@ -1,0 +1,7 @@
+package com.brarefen.common.base;
+
+/**
+ * Marker for the presenters the base screens hold.
+ */
+public interface BasePresenter {
+}

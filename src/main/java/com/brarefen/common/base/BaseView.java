@@ -1,0 +1,8 @@
+package com.brarefen.common.base;
+
+/**
+ * View side of a screen's contract.
+ */
+public interface BaseView {
+    void hideLoading();
+}
