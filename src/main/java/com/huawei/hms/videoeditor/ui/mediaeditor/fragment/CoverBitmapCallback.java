@@ -16,9 +16,9 @@ class CoverBitmapCallback implements HVECoverBitmapCallback {
         // Only the first item whose content uuid matches gets the cover; the loop returns right
         // after, so later duplicates keep their old cover.
         for (int i = 0; i < fragment.items.size(); i++) {
-            if (uuid.equals(((MoveFragment.MoveFragmentItem) fragment.items.get(i)).content.getUuid())) {
+            if (uuid.equals(((MoveFragment.MoveFragmentItem) fragment.items.get(i)).asset.getUuid())) {
                 MoveFragment.MoveFragmentItem moveFragmentItem = (MoveFragment.MoveFragmentItem) fragment.items.get(i);
-                moveFragmentItem.cover = bitmap;
+                moveFragmentItem.thumbnail = bitmap;
                 fragment.items.set(i, moveFragmentItem);
                 if (fragment.activity != null) {
                     // The callback may arrive off the UI thread, so the refresh is posted; with no

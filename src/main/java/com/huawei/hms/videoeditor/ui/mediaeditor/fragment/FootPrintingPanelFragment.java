@@ -149,7 +149,7 @@ public class FootPrintingPanelFragment extends BaseFragment implements View.OnTo
         }
         int timelineWidth = (int) (time * timelineView.getTimeLineWidth() / timelineView.getDuration());
         // Delayed 100 ms so the scroll view has its layout before scrolling.
-        scrollView.postDelayed(new FootPrintScrollTask(this, timelineWidth), 100L);
+        scrollView.postDelayed(new ScrollRestoreRunnable(this, timelineWidth), 100L);
     }
 
     @Override

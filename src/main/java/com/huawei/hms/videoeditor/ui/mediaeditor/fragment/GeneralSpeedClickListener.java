@@ -35,7 +35,7 @@ class GeneralSpeedClickListener implements com.huawei.hms.videoeditor.ui.mediaed
             MaterialsDownLoadEvent event = new MaterialsDownLoadEvent();
             event.setMaterialsId(content.getContentId());
             MaterialsCloudDataManager.getDownLoadUrlById(event,
-                new GeneralSpeedDownloadCallback(this, content, oldIndex, previousIndex, postion));
+                new SpeedDownloadCallback(this, content, oldIndex, previousIndex, postion));
         } else {
             fragment.speedAdapter.setSelectedContent(content);
             fragment.presenter.applyContent(oldIndex, previousIndex, postion, content);

@@ -21,7 +21,7 @@ class MoveFragmentCoverCallback implements HVECoverBitmapCallback {
         for (int i = 0; i < fragment.items.size(); i++) {
             if (uuid.equals(fragment.items.get(i).asset.getUuid())) {
                 MoveFragment.MoveFragmentItem item = fragment.items.get(i);
-                item.cover = bitmap;
+                item.thumbnail = bitmap;
                 fragment.items.set(i, item);
                 // Without an activity the cover is stored but the list is not refreshed.
                 if (fragment.activity != null) {

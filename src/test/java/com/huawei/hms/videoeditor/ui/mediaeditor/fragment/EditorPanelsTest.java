@@ -1,0 +1,137 @@
+package com.huawei.hms.videoeditor.ui.mediaeditor.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
+import com.huawei.hms.videoeditor.sdk.asset.HVEAudioAsset;
+import com.huawei.hms.videoeditor.sdk.materials.network.response.MaterialsCutContent;
+import com.huawei.hms.videoeditor.ui.R;
+import com.huawei.hms.videoeditor.ui.api.MediaApplication;
+import com.huawei.hms.videoeditor.ui.api.MediaExportCallBack;
+import com.huawei.hms.videoeditor.ui.api.MediaInfo;
+import com.huawei.hms.videoeditor.ui.common.EditorSession;
+import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditorPanelsTest {
+    private final VideoClipsActivity activity = Robolectric.buildActivity(VideoClipsActivity.class).setup().get();
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<HVEAsset> lane() {
+        return EditorSession.getInstance().getTimeLine().getMainLane().getAssets();
+    }
+
+    private <T> T open(int button) {
+        activity.findViewById(button).performClick();
+        idle();
+        return (T) activity.getSupportFragmentManager().findFragmentById(R.id.clips_panel);
+    }
+
+    @Test
+    public void sortPanelMovesDraggedClipsWithTailLast() {
+        List<HVEAsset> before = new ArrayList<>(lane());
+        MoveFragment panel = open(R.id.clips_sort);
+        assertEquals(2, panel.items.size());
+        assertNotNull(panel.items.get(0).thumbnail);
+        panel.adapter.onItemMove(0, 1);
+        activity.findViewById(R.id.confirm).performClick();
+        idle();
+        assertEquals(Arrays.asList(before.get(1), before.get(0), before.get(2)), lane());
+        assertEquals(4500, before.get(0).getStartTime());
+        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.clips_panel));
+    }
+
+    @Test
+    public void trimBarStopsAtOneTenthOfASecond() {
+        MoveFragment panel = open(R.id.clips_sort);
+        ((ViewGroup) panel.getView().findViewById(R.id.rv)).getChildAt(0).performClick();
+        idle();
+        TextView rowTime = panel.getView().findViewById(R.id.vedio_time);
+        assertEquals("3.0秒", rowTime.getText().toString());
+        android.view.View bar = panel.getView().findViewById(R.id.seekbar);
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, -50, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, -50, bar.getHeight() / 2f, 0));
+        idle();
+        assertEquals(100, lane().get(0).getDuration());
+        assertEquals(100, lane().get(1).getStartTime());
+        assertEquals("0.1秒", rowTime.getText().toString());
+    }
+
+    @Test
+    public void footprintPanelAddsAndRemovesAMarkAtThePlayhead() {
+        ViewGroup lanes = (ViewGroup) activity.getTimelineView().getChildAt(0);
+        ((ViewGroup) lanes.getChildAt(1)).getChildAt(0).performClick();
+        HVEAudioAsset music = (HVEAudioAsset) EditorSession.getInstance().getTimeLine().getAudioLane().getAssets().get(0);
+        FootPrintingPanelFragment panel = open(R.id.clips_footprint);
+        activity.seekTimeLine(music.getStartTime() + 1000);
+        idle();
+        TextView label = panel.getView().findViewById(R.id.tv_footprint);
+        panel.getView().findViewById(R.id.ll_footprint).performClick();
+        assertEquals(Arrays.asList(1000f), music.getFootPrintList());
+        assertEquals(activity.getString(R.string.edit_item8_0_12), label.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        panel.getView().findViewById(R.id.ll_footprint).performClick();
+        assertTrue(music.getFootPrintList().isEmpty());
+        assertEquals(activity.getString(R.string.edit_item8_0_11), label.getText().toString());
+    }
+
+    @Test
+    public void failedSpeedMaterialLookupRollsBackTheSelection() {
+        GeneralSpeedFragment speed = new GeneralSpeedFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(speed, "speed").commitNow();
+        speed.contentList.add(new MaterialsCutContent("c1", "Curve", null, null));
+        new GeneralSpeedClickListener(speed).onItemClick(1, 0);
+        assertEquals(-1, speed.speedAdapter.getSelectedPosition());
+        assertEquals(activity.getString(R.string.result_illegal), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void exportHandsTheWrittenFileToTheCallback() {
+        MediaInfo[] exported = new MediaInfo[1];
+        MediaApplication.getInstance().setOnMediaExportCallBack(new MediaExportCallBack() {
+            @Override
+            public void onMediaExportSuccess(MediaInfo mediaInfo) {
+                exported[0] = mediaInfo;
+            }
+
+            @Override
+            public void onMediaExportFailed(int errorCode) {
+            }
+        });
+        MediaApplication.getInstance().launchEditorActivity(RuntimeEnvironment.getApplication(), null);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        VideoClipsActivity editor = Robolectric.buildActivity(VideoClipsActivity.class, started).setup().get();
+        editor.findViewById(R.id.clips_export).performClick();
+        File file = new File(exported[0].getMediaPath());
+        assertTrue(file.length() > 0);
+        assertTrue(editor.isFinishing());
+    }
+}

@@ -1,0 +1,180 @@
+// Stand-in for the video editor UI kit's editor screen: a sample project's lanes, sort and footprint panels, and an export that writes the clip list to a file.
+package com.huawei.hms.videoeditor.ui.mediaeditor;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
+import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
+import com.huawei.hms.videoeditor.sdk.asset.HVEAudioAsset;
+import com.huawei.hms.videoeditor.sdk.asset.HVEImageAsset;
+import com.huawei.hms.videoeditor.sdk.lane.HVEVideoLane;
+import com.huawei.hms.videoeditor.ui.R;
+import com.huawei.hms.videoeditor.ui.api.MediaApplication;
+import com.huawei.hms.videoeditor.ui.api.MediaExportCallBack;
+import com.huawei.hms.videoeditor.ui.api.MediaInfo;
+import com.huawei.hms.videoeditor.ui.common.BaseFragment;
+import com.huawei.hms.videoeditor.ui.common.EditViewModel;
+import com.huawei.hms.videoeditor.ui.common.EditorSession;
+import com.huawei.hms.videoeditor.ui.common.TimelineViewModel;
+import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.FootPrintingPanelFragment;
+import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.MoveFragment;
+import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.view.MLTimelineView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.Writer;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.Arrays;
+
+public class VideoClipsActivity extends AppCompatActivity {
+    public interface OnTouchDispatchListener {
+        default boolean onActivityTouch(MotionEvent event) {
+            return false;
+        }
+
+        default boolean onTouchEvent(MotionEvent event) {
+            return false;
+        }
+
+        default boolean onTouchOutside(MotionEvent event) {
+            return false;
+        }
+    }
+
+    private MLTimelineView timelineView;
+    private EditViewModel editViewModel;
+    private BaseFragment currentPanel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_video_clips);
+        EditorSession.getInstance().setEditor(sampleProject());
+        ViewModelProvider provider = new ViewModelProvider(this);
+        TimelineViewModel timelineViewModel = provider.get(TimelineViewModel.class);
+        editViewModel = provider.get(EditViewModel.class);
+        timelineView = findViewById(R.id.clips_timeline);
+        timelineViewModel.getMainLaneAssets().observe(this, assets -> timelineView.setLanes(
+                Arrays.asList(assets, EditorSession.getInstance().getTimeLine().getAudioLane().getAssets()), this::pick));
+        TextView seekText = findViewById(R.id.clips_seek_text);
+        timelineViewModel.getSeekTimeText().observe(this, seekText::setText);
+        findViewById(R.id.clips_sort).setOnClickListener(v -> showPanel(new MoveFragment()));
+        findViewById(R.id.clips_footprint).setOnClickListener(v -> {
+            if (editViewModel.getSelectedAsset() instanceof HVEAudioAsset) {
+                showPanel(new FootPrintingPanelFragment());
+            }
+        });
+        findViewById(R.id.clips_export).setOnClickListener(v -> export());
+    }
+
+    private void pick(HVEAsset asset) {
+        if (!editViewModel.isFootPrintEditing()) {
+            editViewModel.setSelectedAsset(asset);
+            seekTimeLine(asset.getStartTime());
+        }
+    }
+
+    public MLTimelineView getTimelineView() {
+        return timelineView;
+    }
+
+    public void seekTimeLine(long time) {
+        EditorSession.getInstance().getEditor().seekTimeLine(time);
+    }
+
+    private void showPanel(BaseFragment panel) {
+        closeCurrentPanel();
+        currentPanel = panel;
+        getSupportFragmentManager().beginTransaction().add(R.id.clips_panel, panel).commit();
+    }
+
+    public void closeCurrentPanel() {
+        if (currentPanel != null) {
+            getSupportFragmentManager().beginTransaction().remove(currentPanel).commit();
+            currentPanel = null;
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (currentPanel == null) {
+            super.onBackPressed();
+            return;
+        }
+        currentPanel.onBackPressed();
+        closeCurrentPanel();
+    }
+
+    private void export() {
+        MediaExportCallBack callBack = MediaApplication.getInstance().getOnMediaExportCallBack();
+        File out = new File(getExternalFilesDir(Environment.DIRECTORY_MOVIES), "VideoEditor_" + System.currentTimeMillis() + ".mp4");
+        try (Writer writer = new FileWriter(out)) {
+            for (HVEAsset asset : EditorSession.getInstance().getTimeLine().getMainLane().getAssets()) {
+                writer.write(asset.getType() + " " + asset.getDuration() + " " + asset.getPath() + "\n");
+            }
+        } catch (IOException e) {
+            if (callBack != null) {
+                callBack.onMediaExportFailed(1);
+            }
+            return;
+        }
+        if (callBack != null) {
+            callBack.onMediaExportSuccess(new MediaInfo(out.getPath()));
+        }
+        finish();
+    }
+
+    /** Two picture clips and the tail, and a silent music clip, written to the cache folder. */
+    private HuaweiVideoEditor sampleProject() {
+        HuaweiVideoEditor editor = new HuaweiVideoEditor();
+        HVEVideoLane lane = editor.getTimeLine().getMainLane();
+        try {
+            lane.appendAsset(new HVEImageAsset(picture("clip1.png", Color.rgb(230, 120, 60)), 3000, false));
+            lane.appendAsset(new HVEImageAsset(picture("clip2.png", Color.rgb(60, 160, 110)), 4500, false));
+            lane.appendAsset(new HVEImageAsset(picture("tail.png", Color.BLACK), 2000, true));
+            editor.getTimeLine().getAudioLane().appendAsset(new HVEAudioAsset(silence("music.wav", 4), 4000));
+        } catch (IOException e) {
+            lane.getAssets().clear();
+        }
+        return editor;
+    }
+
+    private String picture(String name, int color) throws IOException {
+        File file = new File(getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(160, 90, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+
+    /** An 8 kHz, 8-bit mono WAV file of the given seconds of silence. */
+    private String silence(String name, int seconds) throws IOException {
+        File file = new File(getCacheDir(), name);
+        int size = 8000 * seconds;
+        ByteBuffer wav = ByteBuffer.allocate(44 + size).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + size).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
+                .putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes()).putInt(size);
+        byte[] samples = new byte[size];
+        Arrays.fill(samples, (byte) 128);
+        wav.put(samples);
+        try (OutputStream out = new FileOutputStream(file)) {
+            out.write(wav.array());
+        }
+        return file.getPath();
+    }
+}

@@ -1,0 +1,72 @@
+// Stand-in for the video editor UI kit's speed-curve panel: its list, selection and the curve applied to the clip.
+package com.huawei.hms.videoeditor.ui.mediaeditor.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
+import com.huawei.hms.videoeditor.sdk.asset.HVEVideoAsset;
+import com.huawei.hms.videoeditor.sdk.curve.SpeedCurveManager;
+import com.huawei.hms.videoeditor.sdk.materials.network.response.MaterialsCutContent;
+import com.huawei.hms.videoeditor.sdk.materials.network.response.MaterialsDownLoadUrlResp;
+import com.huawei.hms.videoeditor.ui.common.BaseFragment;
+import com.huawei.hms.videoeditor.ui.mediaeditor.speed.SpeedAdapter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class GeneralSpeedFragment extends BaseFragment {
+    final List<MaterialsCutContent> contentList = new ArrayList<>();
+    final SpeedAdapter speedAdapter = new SpeedAdapter(contentList);
+    final MaterialsPresenter presenter = new MaterialsPresenter();
+    final MaterialsPresenter contentLoader = presenter;
+    View resetView;
+    MaterialsCutContent selectedContent;
+    String selectedPath;
+    String curveName;
+    List<SpeedCurveManager.Point> curves = new ArrayList<>();
+    HVEAsset currentAsset;
+    SpeedCurveManager.CurveInfo curveInfo;
+    boolean canLoadMore;
+    boolean prefetched;
+    int selectedIndex;
+    int pageNumber;
+    long lastClickTime;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        resetView = new View(context);
+        currentAsset = editViewModel.getSelectedAsset();
+    }
+
+    static void access$10300(GeneralSpeedFragment fragment, long time) {
+        fragment.lastClickTime = time;
+    }
+
+    /** The custom entry starts from a flat, normal-speed curve. */
+    static void access$10200(GeneralSpeedFragment fragment) {
+        fragment.curveName = "custom";
+        fragment.curves = new ArrayList<>(Arrays.asList(new SpeedCurveManager.Point(0, 1), new SpeedCurveManager.Point(1, 1)));
+    }
+
+    /** The stand-in draws no curve. */
+    void showCurve(String name, List<SpeedCurveManager.Point> points) {
+    }
+
+    void applyCurve(int position, HVEAsset asset, List<SpeedCurveManager.Point> oldPoints,
+            List<SpeedCurveManager.Point> points, String name) {
+        ((HVEVideoAsset) asset).setCurveInfo(new SpeedCurveManager.CurveInfo(name, points));
+    }
+
+    void refreshList() {
+        speedAdapter.notifyDataSetChanged();
+    }
+
+    void handleDownloadUrl(MaterialsDownLoadUrlResp resp, MaterialsCutContent content, int previousPosition, int position,
+            int index) {
+        speedAdapter.setSelectedContent(content);
+        presenter.applyContent(previousPosition, position, index, content);
+    }
+}

@@ -1,0 +1,69 @@
+// Stand-in for the video editor UI kit's mask panel: its list, selection, loading and error views.
+package com.huawei.hms.videoeditor.ui.mediaeditor.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.huawei.hms.videoeditor.sdk.materials.network.response.MaterialsCutContent;
+import com.huawei.hms.videoeditor.sdk.materials.network.response.MaterialsDownLoadUrlResp;
+import com.huawei.hms.videoeditor.ui.common.BaseFragment;
+import com.huawei.hms.videoeditor.ui.common.EditorSession;
+import com.huawei.hms.videoeditor.ui.common.adapter.MaterialsAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MaskEffectFragment extends BaseFragment {
+    static class LoadingView extends ProgressBar {
+        LoadingView(Context context) {
+            super(context);
+            setIndeterminate(true);
+        }
+
+        void stopLoading() {
+            setIndeterminate(false);
+        }
+    }
+
+    final List<MaterialsCutContent> contentList = new ArrayList<>();
+    final MaterialsAdapter maskAdapter = new MaterialsAdapter(contentList);
+    final MaterialsPresenter presenter = new MaterialsPresenter();
+    final MaterialsPresenter resourceController = presenter;
+    boolean hasMore;
+    boolean preloaded;
+    int selectedIndex;
+    int page;
+    LoadingView loadingView;
+    View placeholderView;
+    View errorView;
+    View resetView;
+    MaterialsCutContent selectedContent;
+    String selectedPath;
+    String selectedName;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        loadingView = new LoadingView(context);
+        placeholderView = new View(context);
+        errorView = new View(context);
+        resetView = new View(context);
+    }
+
+    /** Stops the mask preview, which plays the timeline. */
+    void stopMaskAction() {
+        EditorSession.getInstance().getEditor().pauseTimeLine();
+    }
+
+    void showPreview(MaterialsCutContent content) {
+        resourceController.setSelectedContent(content);
+    }
+
+    void onDownloadResult(MaterialsDownLoadUrlResp resp, MaterialsCutContent content, int previousIndex, int itemIndex,
+            int position) {
+        maskAdapter.setSelectedContent(content);
+        presenter.applyContent(previousIndex, itemIndex, position, content);
+    }
+}

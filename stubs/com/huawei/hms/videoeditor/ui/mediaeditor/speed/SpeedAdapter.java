@@ -1,0 +1,26 @@
+// Stand-in for the video editor UI kit's speed-curve adapter.
+package com.huawei.hms.videoeditor.ui.mediaeditor.speed;
+
+import com.huawei.hms.videoeditor.sdk.materials.network.response.MaterialsCutContent;
+import com.huawei.hms.videoeditor.ui.common.adapter.SelectAdapter;
+
+import java.util.List;
+
+public class SpeedAdapter extends SelectAdapter<MaterialsCutContent> {
+    public interface SpeedPanelListener {
+        void onItemClick(int position, int index);
+
+        void onItemSelect(int position, int index);
+
+        void onItemApply(int position, int index);
+    }
+
+    public SpeedAdapter(List<MaterialsCutContent> list) {
+        super(list);
+    }
+
+    /** Marks the material as fetching; the stand-in has no cloud to fetch it from. */
+    public void preloadMaterial(MaterialsCutContent content) {
+        addDownloadMaterial(content);
+    }
+}
