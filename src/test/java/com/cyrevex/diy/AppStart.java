@@ -8,14 +8,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
-import android.os.Looper;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,10 +24,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.StaticServer;
+
 /**
- * README's start command: starts the manifest's launcher activity under Robolectric, follows each
- * screen it opens, and prints what every screen shows, saving a PNG of each under target/screens.
- * Not part of the test suite.
+ * README's start command: starts the stand-in server, then the manifest's launcher activity
+ * under Robolectric, and follows the screens a new user sees (agreeing to the privacy dialog, then
+ * both tabs of the main screen). It prints what every screen shows and saves a PNG of each under
+ * target/screens. Not part of the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,48 +38,50 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        int port = StaticServer.start(0).getAddress().getPort();
+        System.setProperty("static.server", "http://127.0.0.1:" + port);
+        System.out.println("stand-in static server: http://127.0.0.1:" + port);
         Application app = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
-        String name = found.get(0).activityInfo.name;
-        System.out.println("launcher activity: " + name);
-        Class<? extends Activity> launcher;
-        try {
-            launcher = Class.forName(name).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            System.out.println("stops: " + name + " is not in the build yet");
-            return;
-        }
-        Intent next = new Intent(app, launcher);
-        for (int i = 0; next != null && i < 10; i++) {
-            Activity activity = Robolectric.buildActivity(launcher, next).setup().get();
-            idle(4000);
-            show(activity);
+        ResolveInfo found = app.getPackageManager().queryIntentActivities(main, 0).get(0);
+        System.out.println("launcher activity: " + found.activityInfo.name);
+        Intent next = new Intent(app, Class.forName(found.activityInfo.name));
+        for (int i = 0; next != null && i < 5; i++) {
+            Activity activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            TestSupport.idleUntil(() -> false);
+            show(activity, activity.getClass().getSimpleName());
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                show(dialog.getWindow().getDecorView(), activity.getClass().getSimpleName() + "-dialog");
+                System.out.println("-- taps 同意");
+                dialog.findViewById(R.id.btn_yes).performClick();
+                TestSupport.idleUntil(() -> false);
+            }
+            View tab = activity.findViewById(R.id.rb_my);
+            if (tab != null) {
+                System.out.println("-- taps 我的");
+                tab.performClick();
+                TestSupport.idleUntil(() -> false);
+                show(activity, activity.getClass().getSimpleName() + "-my");
+                // Coming back to the first tab resumes it, and it lists the categories stored meanwhile.
+                System.out.println("-- taps 首页");
+                activity.findViewById(R.id.rb_one).performClick();
+                TestSupport.idleUntil(() -> false);
+                show(activity, activity.getClass().getSimpleName() + "-home");
+            }
             next = shadowOf(app).getNextStartedActivity();
-            if (next != null) launcher = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
         }
     }
 
-    static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+    static void show(Activity activity, String name) throws Exception {
+        show(activity.getWindow().getDecorView(), name);
     }
 
-    static void show(Activity activity) throws Exception {
-        String name = activity.getClass().getSimpleName();
-        System.out.println("== screen " + name);
-        save(activity.getWindow().getDecorView().getRootView(), name);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            System.out.println("== dialog over " + name);
-            save(dialog.getWindow().getDecorView(), name + "-dialog");
-        }
-    }
-
-    static void save(View root, String name) throws Exception {
+    static void show(View root, String name) throws Exception {
+        System.out.println("== " + name);
         printTexts(root, "  ");
-        if (root.getWidth() == 0) return;
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(bitmap));
+        root.draw(new Canvas(bitmap));
         File dir = new File("target/screens");
         dir.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
@@ -87,7 +91,7 @@ public class AppStart {
     }
 
     static void printTexts(View v, String indent) {
-        if (v.getVisibility() != View.VISIBLE) return;
+        if (!v.isShown() || !v.getGlobalVisibleRect(new android.graphics.Rect())) return;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             System.out.println(indent + ((TextView) v).getText());
         }
