@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.cyrevex.diy.DataBinderMapperImpl());
+    addMapper(new com.brarefen.modulepay.DataBinderMapperImpl());
   }
 }

@@ -51,7 +51,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding, VipActivityCon
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setDataBindingLayout(R.layout.activity_vip);
+        setDataBindingLayout(R.layout.activity_pay_vip);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.brarefen.modulepay.R;
 
 /**
- * Binding for activity_vip. It has no variables or expressions, so it only maps views and binds
+ * Binding for activity_pay_vip. It has no variables or expressions, so it only maps views and binds
  * nothing.
  */
 public class ActivityVipBindingImpl extends ActivityVipBinding  {
