@@ -1,0 +1,160 @@
+package com.cyrevex.diy.ui.mime.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.brarefen.common.baseUi.AboutActivity;
+import com.brarefen.common.baseUi.FeedbackActivity;
+import com.brarefen.common.baseUi.UserPrivacyOrAgreementActivity;
+import com.cyrevex.diy.R;
+import com.cyrevex.diy.TestSupport;
+import com.cyrevex.diy.common.App;
+import com.cyrevex.diy.databinding.ActivityMainBinding;
+import com.cyrevex.diy.ui.mime.main.MainActivity;
+import com.cyrevex.diy.ui.mime.vip.VipActivity;
+import com.cyrevex.diy.ui.mime.vip.VipPayActivity;
+
+import java.security.Permission;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest extends TestSupport {
+
+    private LauncherActivity launch() throws Exception {
+        ShadowDialog.reset();
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        idleUntil(() -> false);
+        return launcher;
+    }
+
+    private Dialog consent() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    @Test
+    public void agreeingLeadsToTheMainScreenAndIsRemembered() throws Exception {
+        launch();
+        consent().findViewById(R.id.btn_yes).performClick();
+        idleUntil(() -> false);
+        started(MainActivity.class);
+
+        LauncherActivity second = launch();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(second.isFinishing());
+    }
+
+    @Test
+    public void policyLinksOpenTheirScreensAndDisagreeExits() throws Exception {
+        LauncherActivity launcher = launch();
+        Dialog dialog = consent();
+        dialog.findViewById(R.id.tv_yinsi).performClick();
+        assertEquals("privacy", started(UserPrivacyOrAgreementActivity.class).getIntent().getStringExtra("type"));
+        dialog.findViewById(R.id.tv_xieyi).performClick();
+        assertEquals("agreement", started(UserPrivacyOrAgreementActivity.class).getIntent().getStringExtra("type"));
+        dialog.findViewById(R.id.btn_no).performClick();
+        assertTrue(launcher.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void tabsSwitchByTapAndSwipeAndBackTwiceExits() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> false);
+        ActivityMainBinding binding = binding(main);
+        binding.rbMy.performClick();
+        assertEquals(1, binding.mainPage.getCurrentItem());
+        binding.mainPage.setCurrentItem(0);
+        idleUntil(() -> false);
+        assertTrue(binding.rbOne.isChecked());
+
+        main.onBackPressed();
+        assertEquals(main.getString(R.string.exitapp), toast());
+        // The second press within two seconds exits the process.
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+        });
+        try {
+            main.onBackPressed();
+            throw new AssertionError("did not exit");
+        } catch (SecurityException e) {
+            assertEquals("exit 0", e.getMessage());
+        } finally {
+            System.setSecurityManager(before);
+        }
+        assertTrue(main.isFinishing());
+    }
+
+    private View mine(MainActivity main, int row) {
+        View view = main.findViewById(row);
+        view.performClick();
+        return view;
+    }
+
+    @Test
+    public void myTabOpensItsScreensAndKeepsTheSwitch() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> false);
+        mine(main, R.id.ll_mine_message);
+        started(FeedbackActivity.class);
+        mine(main, R.id.ll_mine_about_us);
+        started(AboutActivity.class);
+        mine(main, R.id.ll_mine_tiaokuan);
+        assertEquals("agreement", started(UserPrivacyOrAgreementActivity.class).getIntent().getStringExtra("type"));
+        mine(main, R.id.ll_mine_yinsi);
+        assertEquals("privacy", started(UserPrivacyOrAgreementActivity.class).getIntent().getStringExtra("type"));
+
+        android.widget.Switch personal = main.findViewById(R.id.st_gxh);
+        assertTrue(personal.isChecked());
+        personal.performClick();
+        App.viterbi_app_channel = "huawei";
+        try {
+            MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+            idleUntil(() -> false);
+            assertFalse(((android.widget.Switch) again.findViewById(R.id.st_gxh)).isChecked());
+            assertEquals(View.GONE, again.findViewById(R.id.ll_gxh).getVisibility());
+        } finally {
+            App.viterbi_app_channel = com.cyrevex.diy.BuildConfig.FLAVOR;
+        }
+    }
+
+    @Test
+    public void vipRowListsTheProductAndPayShowsLoading() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> false);
+        mine(main, R.id.ll_vip);
+        VipActivity vip = started(VipActivity.class);
+        androidx.recyclerview.widget.RecyclerView list = vip.findViewById(R.id.rv_content);
+        idleUntil(() -> list.getChildCount() == 1);
+        assertEquals("月会员", ((android.widget.TextView) list.findViewById(R.id.TvNameValue)).getText().toString());
+        list.getChildAt(0).performClick();
+        Intent pay = shadowOf(app).peekNextStartedActivity();
+        assertEquals(1001, pay.getIntExtra(VipPayActivity.PRODUCT_ID, 0));
+        VipPayActivity payScreen = started(VipPayActivity.class);
+        assertEquals("18.0", ((android.widget.TextView) payScreen.findViewById(R.id.tvPrice)).getText().toString());
+        payScreen.findViewById(R.id.tvPay).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+}
