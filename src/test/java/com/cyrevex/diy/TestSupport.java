@@ -44,8 +44,13 @@ public abstract class TestSupport {
         for (Class<?> db : new Class<?>[]{com.cyrevex.diy.db.WallpaperDatabase.class, com.cyrevex.diy.dao.DatabaseManager.class}) {
             java.lang.reflect.Field f = db.getDeclaredField("instance");
             f.setAccessible(true);
+            if (f.get(null) != null) {
+                ((androidx.room.RoomDatabase) f.get(null)).close();
+            }
             f.set(null, null);
         }
+        app.deleteDatabase("wallpaper.db");
+        app.deleteDatabase("video.db");
     }
 
     /** Runs the main looper until the condition holds, letting background threads work. */

@@ -8,11 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.pm.PackageManager;
 
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyrevex.diy.R;
 import com.cyrevex.diy.TestSupport;
 import com.cyrevex.diy.bean.WallpaperInfo;
 import com.cyrevex.diy.databinding.ActivityWallpaperClassesBinding;
 import com.cyrevex.diy.databinding.ActivityWallpaperDetailBinding;
 import com.cyrevex.diy.db.WallpaperDatabase;
+import com.cyrevex.diy.ui.mime.main.MainActivity;
 import com.cyrevex.diy.ui.mime.main.MainViewModel;
 import com.cyrevex.diy.utils.SharedPreferencesFactory;
 
@@ -21,9 +28,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -46,8 +53,11 @@ public class WallpaperTest extends TestSupport {
 
     @Test
     public void listIsFetchedOnceAndAgainAfterAFailure() throws Exception {
-        MainViewModel vm = new MainViewModel(app);
         System.setProperty("static.server", "http://127.0.0.1:1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> false);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_is_null).getVisibility());
+        MainViewModel vm = new MainViewModel(app);
         assertEquals(List.of(true, false), load(vm));
         assertTrue(rows().isEmpty());
         assertFalse(SharedPreferencesFactory.getBoolean(app, "KEY_INITDATA", false));
@@ -69,7 +79,13 @@ public class WallpaperTest extends TestSupport {
         info.setUrl(url);
         info.iscollect = collect;
         WallpaperDatabase.getLearningDatabase(app).getLearnMainDao().insert(List.of(info));
-        WallpaperClassesActivity.goWallpaperClassesActivity(org.robolectric.Robolectric.setupActivity(android.app.Activity.class), "萌宠");
+        SharedPreferencesFactory.saveBoolean(app, "KEY_INITDATA", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView grid = main.findViewById(R.id.rv_one_bottom_show);
+        idleUntil(() -> grid.getChildCount() == 1);
+        assertEquals(View.GONE, main.findViewById(R.id.tv_is_null).getVisibility());
+        assertEquals("萌宠", ((TextView) grid.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        grid.getChildAt(0).performClick();
         WallpaperClassesActivity classes = started(WallpaperClassesActivity.class);
         ActivityWallpaperClassesBinding binding = binding(classes);
         assertEquals("萌宠", binding.includeTitle.tvTitle.getText().toString());
