@@ -76,7 +76,7 @@ public class FaceServer {
     }
 
     public static void main(String[] args) throws IOException {
-        HttpServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8766);
+        HttpServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8767);
         System.out.println("face.server=http://127.0.0.1:" + server.getAddress().getPort());
     }
 }

@@ -13,7 +13,7 @@ import okhttp3.RequestBody;
 public class CommonOperate {
     /**
      * System property that sends the requests to another server (scheme, host and port), for
-     * example a local stand-in: -Dface.server=http://127.0.0.1:8766
+     * example a local stand-in: -Dface.server=http://127.0.0.1:8767
      */
     public static final String SERVER_PROPERTY = "face.server";
     private static final String DETECT_PATH = "/facepp/v3/detect";

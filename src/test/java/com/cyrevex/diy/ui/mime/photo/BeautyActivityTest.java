@@ -7,30 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
-import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.Utils;
 import com.cyrevex.diy.R;
+import com.cyrevex.diy.TestSupport;
 import com.cyrevex.diy.utils.CommonOperate;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 
 import org.junit.After;
@@ -39,28 +31,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import standin.FaceServer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class BeautyActivityTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private HttpServer server;
+public class BeautyActivityTest extends TestSupport {
+    private HttpServer faces;
     private File picture;
 
     @Before
     public void setUp() throws Exception {
-        Utils.init(app);
-        server = FaceServer.start(0);
-        System.setProperty(CommonOperate.SERVER_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        faces = FaceServer.start(0);
+        System.setProperty(CommonOperate.SERVER_PROPERTY, "http://127.0.0.1:" + faces.getAddress().getPort());
         // A 100x120 skin-coloured picture with some grain for the smoothing to even out.
         Bitmap b = Bitmap.createBitmap(100, 120, Bitmap.Config.ARGB_8888);
         for (int y = 0; y < 120; y++) {
@@ -76,7 +63,7 @@ public class BeautyActivityTest {
 
     @After
     public void tearDown() {
-        server.stop(0);
+        faces.stop(0);
         System.clearProperty(CommonOperate.SERVER_PROPERTY);
     }
 
@@ -84,17 +71,13 @@ public class BeautyActivityTest {
     private BeautyActivity open() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         BeautyActivity.goBeautyActivity(host, picture.getPath());
-        BeautyActivity activity = Robolectric.buildActivity(BeautyActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        BeautyActivity activity = started(BeautyActivity.class);
         waitHidden(ShadowDialog.getLatestDialog());
         return activity;
     }
 
     private static void waitHidden(Dialog dialog) throws InterruptedException {
-        for (int i = 0; i < 500 && dialog.isShowing(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        idleUntil(() -> !dialog.isShowing());
         assertFalse(dialog.isShowing());
     }
 
@@ -122,7 +105,7 @@ public class BeautyActivityTest {
 
     @Test
     public void withTheServiceDownTheDialogHidesAndTheValuesStayZero() throws Exception {
-        server.stop(0);
+        faces.stop(0);
         assertEquals("0 0 0 0 0 0 0 0", face(open()));
     }
 
@@ -161,41 +144,17 @@ public class BeautyActivityTest {
         return ((BitmapDrawable) ((ImageView) a.findViewById(R.id.image_editor)).getDrawable()).getBitmap();
     }
 
-    /** Robolectric's media store refuses blankj's "image/*" type: this one keeps the picture in a file. */
-    public static class Album extends ContentProvider {
-        final File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "album.jpg");
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return Uri.withAppendedPath(uri, "1");
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
-        }
-
-        public boolean onCreate() { return true; }
-        public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
-        public String getType(Uri uri) { return null; }
-        public int delete(Uri u, String s, String[] a) { return 0; }
-        public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     @Test
     public void saveAsksForStorageAndSavesToTheAlbumThenBackCloses() throws Exception {
-        Album album = Robolectric.buildContentProvider(Album.class).create("media").get();
-        ShadowContentResolver.registerProviderInternal("media", album);
         BeautyActivity a = open();
         a.findViewById(R.id.tv_title_right).performClick();
         ShadowActivity.PermissionsRequest ask = shadowOf(a).getLastRequestedPermission();
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, ask.requestedPermissions[1]);
         shadowOf(app).grantPermissions(ask.requestedPermissions);
         a.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{0, 0});
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("作品已保存到相册", ((TextView) ShadowToast.getLatestToast().getView()
-                .findViewById(android.R.id.message)).getText().toString());
-        assertEquals(100, BitmapFactory.decodeFile(album.file.getPath()).getWidth());
+        idleUntil(() -> toast() != null);
+        assertEquals("作品已保存到相册", toast());
+        assertEquals(100, BitmapFactory.decodeFile(album.files.get(0).getPath()).getWidth());
         a.findViewById(R.id.iv_left_back).performClick();
         assertTrue(a.isFinishing());
     }
