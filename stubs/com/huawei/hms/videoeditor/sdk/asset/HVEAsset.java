@@ -4,7 +4,7 @@ package com.huawei.hms.videoeditor.sdk.asset;
 import java.util.UUID;
 
 public class HVEAsset {
-    public enum HVEAssetType { VIDEO, IMAGE, AUDIO }
+    public enum HVEAssetType { VIDEO, IMAGE, AUDIO, WORD, STICKER }
 
     private final String uuid = UUID.randomUUID().toString();
     private final HVEAssetType type;

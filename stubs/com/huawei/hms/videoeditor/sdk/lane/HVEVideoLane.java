@@ -2,15 +2,32 @@
 package com.huawei.hms.videoeditor.sdk.lane;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
+import com.huawei.hms.videoeditor.sdk.history.HistoryManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class HVEVideoLane {
+    /** Told before each edit, with the edit's history action code. */
+    public interface OnEditListener {
+        void beforeEdit(int actionCode);
+    }
+
     private final List<HVEAsset> assets = new ArrayList<>();
+    private OnEditListener editListener;
 
     public List<HVEAsset> getAssets() {
         return assets;
+    }
+
+    public void setOnEditListener(OnEditListener editListener) {
+        this.editListener = editListener;
+    }
+
+    private void edit(int actionCode) {
+        if (editListener != null) {
+            editListener.beforeEdit(actionCode);
+        }
     }
 
     public void appendAsset(HVEAsset asset) {
@@ -20,6 +37,7 @@ public class HVEVideoLane {
 
     /** Puts the assets in the order of their old indexes; any not listed keep their place after them. */
     public void moveAssetIndex(List<Integer> order) {
+        edit(HistoryManager.ACTION_SORT);
         List<HVEAsset> moved = new ArrayList<>();
         for (int index : order) {
             moved.add(assets.get(index));
@@ -31,6 +49,13 @@ public class HVEVideoLane {
         }
         assets.clear();
         assets.addAll(moved);
+        layout();
+    }
+
+    /** Shortens the asset by cut ms at its end (a negative cut lengthens it). */
+    public void cutAsset(HVEAsset asset, long cut) {
+        edit(HistoryManager.ACTION_TRIM);
+        asset.setDuration(asset.getDuration() - cut);
         layout();
     }
 

@@ -129,6 +129,11 @@ public class BaseFragment extends Fragment {
     public void onPanelClosed() {
     }
 
+    /** Popped off the menu stack: closes like Back. */
+    public void onPopped() {
+        onBackPressed();
+    }
+
     protected void refreshLayout() {
         if (getView() != null) {
             getView().requestLayout();

@@ -1,16 +1,23 @@
-// Stand-in for the video editor UI kit's edit view model: the selected asset, the playhead and the track zoom.
+// Stand-in for the video editor UI kit's editor view models (edit, menu, preview): selection, playhead, zoom and mute.
 package com.huawei.hms.videoeditor.ui.common;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.huawei.hms.videoeditor.sdk.HVETimeLine;
+import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
+import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
+import com.huawei.hms.videoeditor.ui.mediaeditor.menu.DefaultPlayControlView;
 import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.fragment.EditPreviewFragment;
 
 public class EditViewModel extends ViewModel {
     private final MutableLiveData<Integer> scaleLevel = new MutableLiveData<>(0);
     private final MutableLiveData<Double> scaleFactor = new MutableLiveData<>(1.0);
+    private final MutableLiveData<Boolean> keepMuteState = new MutableLiveData<>(false);
+    private final MutableLiveData<DefaultPlayControlView.ViewState> viewState =
+            new MutableLiveData<>(DefaultPlayControlView.ViewState.SHOW);
     private final EditPreviewFragment previewFragment = new EditPreviewFragment();
     private HVEAsset selectedAsset;
     private boolean footPrintEditing;
@@ -27,12 +34,59 @@ public class EditViewModel extends ViewModel {
         return EditorSession.getInstance().currentTime;
     }
 
+    public LiveData<Boolean> getPlaying() {
+        return EditorSession.getInstance().playing;
+    }
+
     public void updateCurrentTime(Long time) {
         getCurrentTime().setValue(time);
     }
 
     public void setSeekTime(long time) {
-        EditorSession.getInstance().getEditor().seekTimeLine(time);
+        getEditor().seekTimeLine(time);
+    }
+
+    public void setCurrentTime(long time) {
+        setSeekTime(time);
+    }
+
+    public void seekTimeLine(long time, HuaweiVideoEditor.SeekCallback callback) {
+        getEditor().seekTimeLine(time, callback);
+    }
+
+    public void playTimeLine(long start, long end) {
+        getEditor().playTimeLine(start, end);
+    }
+
+    public HuaweiVideoEditor getEditor() {
+        return EditorSession.getInstance().getEditor();
+    }
+
+    public HVETimeLine getTimeLine() {
+        return EditorSession.getInstance().getTimeLine();
+    }
+
+    public LiveData<DefaultPlayControlView.ViewState> getViewState() {
+        return viewState;
+    }
+
+    /** The stand-in's timeline has no effect lane. */
+    public HVEEffect getSelectedEffect() {
+        return null;
+    }
+
+    /** The stand-in's assets have no key frames. */
+    public void refreshKeyFrame() {
+    }
+
+    /** The stand-in never locks the menu to one material. */
+    public boolean isMenuLocked() {
+        return false;
+    }
+
+    /** The stand-in edits the first text of a text template. */
+    public int getTextTemplateIndex() {
+        return 0;
     }
 
     public void setFootPrintEditing(boolean editing) {
@@ -64,7 +118,29 @@ public class EditViewModel extends ViewModel {
         EditorSession.getInstance().refresh();
     }
 
+    public void refreshTimeLine() {
+        refreshTrack();
+    }
+
+    public void refreshMenu() {
+        refreshTrack();
+    }
+
+    public void refreshStickerState() {
+        refreshTrack();
+    }
+
+    public void refreshTextTemplate() {
+        refreshTrack();
+    }
+
+    /** A clip muted in its volume panel keeps the preview muted whatever the player's mute says. */
     public void setMuteState(boolean muted) {
-        EditorSession.getInstance().getEditor().setGlobalMuteState(muted);
+        keepMuteState.setValue(muted);
+        getEditor().setGlobalMuteState(muted);
+    }
+
+    public MutableLiveData<Boolean> getKeepMuteState() {
+        return keepMuteState;
     }
 }

@@ -15,6 +15,7 @@ public class EditorSession {
 
     final MutableLiveData<List<HVEAsset>> mainLaneAssets = new MutableLiveData<>();
     final MutableLiveData<Long> currentTime = new MutableLiveData<>(0L);
+    final MutableLiveData<Boolean> playing = new MutableLiveData<>(false);
     private HuaweiVideoEditor editor;
 
     public static EditorSession getInstance() {
@@ -31,7 +32,17 @@ public class EditorSession {
 
     public void setEditor(HuaweiVideoEditor editor) {
         this.editor = editor;
-        editor.setTimeListener(currentTime::setValue);
+        editor.setPlaybackListener(new HuaweiVideoEditor.PlaybackListener() {
+            @Override
+            public void onTimeChanged(long time) {
+                currentTime.setValue(time);
+            }
+
+            @Override
+            public void onPlayStateChanged(boolean isPlaying) {
+                playing.setValue(isPlaying);
+            }
+        });
         editor.seekTimeLine(0);
         refresh();
     }

@@ -28,8 +28,7 @@ public class TimelineViewModel extends ViewModel {
 
     /** Shortens the asset by cut ms at its end (a negative cut lengthens it). */
     public void trimAsset(HVEAsset asset, long cut, int mode) {
-        asset.setDuration(asset.getDuration() - cut);
-        getMainLane().layout();
+        getMainLane().cutAsset(asset, cut);
         refreshTimeline();
     }
 
@@ -43,6 +42,10 @@ public class TimelineViewModel extends ViewModel {
 
     public void setCurrentTime(long time) {
         getPlayer().seekTimeLine(time);
+    }
+
+    public void updateTimeLinePosition(long time) {
+        setCurrentTime(time);
     }
 
     public long getCurrentTime() {

@@ -1,4 +1,4 @@
-// Stand-in for the video editor UI kit's editor screen: a sample project's lanes, sort and footprint panels, and an export that writes the clip list to a file.
+// Stand-in for the video editor UI kit's editor screen: preview, a sample project's lanes, the menu, and an export that writes the clip list to a file.
 package com.huawei.hms.videoeditor.ui.mediaeditor;
 
 import android.graphics.Bitmap;
@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -16,16 +17,19 @@ import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAudioAsset;
 import com.huawei.hms.videoeditor.sdk.asset.HVEImageAsset;
 import com.huawei.hms.videoeditor.sdk.lane.HVEVideoLane;
+import com.huawei.hms.videoeditor.sdk.util.SmartLog;
 import com.huawei.hms.videoeditor.ui.R;
 import com.huawei.hms.videoeditor.ui.api.MediaApplication;
 import com.huawei.hms.videoeditor.ui.api.MediaExportCallBack;
 import com.huawei.hms.videoeditor.ui.api.MediaInfo;
-import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.videoeditor.ui.common.EditViewModel;
 import com.huawei.hms.videoeditor.ui.common.EditorSession;
 import com.huawei.hms.videoeditor.ui.common.TimelineViewModel;
-import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.FootPrintingPanelFragment;
-import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.MoveFragment;
+import com.huawei.hms.videoeditor.ui.common.utils.MediaUtils;
+import com.huawei.hms.videoeditor.ui.mediaeditor.menu.EditMenuViewModel;
+import com.huawei.hms.videoeditor.ui.mediaeditor.menu.EditorStateViewModel;
+import com.huawei.hms.videoeditor.ui.mediaeditor.menu.MenuFragment;
+import com.huawei.hms.videoeditor.ui.mediaeditor.menu.VideoClipsPlayFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.view.MLTimelineView;
 
 import java.io.File;
@@ -38,7 +42,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.Arrays;
 
-public class VideoClipsActivity extends AppCompatActivity {
+public class VideoClipsActivity extends AppCompatActivity implements VideoClipsPlayFragment.ScreenModeCallback {
     public interface OnTouchDispatchListener {
         default boolean onActivityTouch(MotionEvent event) {
             return false;
@@ -55,7 +59,8 @@ public class VideoClipsActivity extends AppCompatActivity {
 
     private MLTimelineView timelineView;
     private EditViewModel editViewModel;
-    private BaseFragment currentPanel;
+    private EditMenuViewModel editMenuViewModel;
+    private final MenuFragment menuFragment = new MenuFragment();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,13 +75,21 @@ public class VideoClipsActivity extends AppCompatActivity {
                 Arrays.asList(assets, EditorSession.getInstance().getTimeLine().getAudioLane().getAssets()), this::pick));
         TextView seekText = findViewById(R.id.clips_seek_text);
         timelineViewModel.getSeekTimeText().observe(this, seekText::setText);
-        findViewById(R.id.clips_sort).setOnClickListener(v -> showPanel(new MoveFragment()));
-        findViewById(R.id.clips_footprint).setOnClickListener(v -> {
-            if (editViewModel.getSelectedAsset() instanceof HVEAudioAsset) {
-                showPanel(new FootPrintingPanelFragment());
+        editMenuViewModel = provider.get(EditMenuViewModel.class);
+        provider.get(EditorStateViewModel.class).getControlsVisible().observe(this, fullScreen -> {
+            if (!fullScreen) {
+                timelineView.setVisibility(View.VISIBLE);
+                editMenuViewModel.postVisibility(true);
             }
         });
-        findViewById(R.id.clips_export).setOnClickListener(v -> export());
+        getSupportFragmentManager().beginTransaction().add(R.id.clips_preview, new VideoClipsPlayFragment())
+                .add(R.id.clips_menu, menuFragment).commitNow();
+    }
+
+    @Override
+    public void onEnterFullScreen() {
+        timelineView.setVisibility(View.GONE);
+        editMenuViewModel.postVisibility(false);
     }
 
     private void pick(HVEAsset asset) {
@@ -94,30 +107,28 @@ public class VideoClipsActivity extends AppCompatActivity {
         EditorSession.getInstance().getEditor().seekTimeLine(time);
     }
 
-    private void showPanel(BaseFragment panel) {
-        closeCurrentPanel();
-        currentPanel = panel;
-        getSupportFragmentManager().beginTransaction().add(R.id.clips_panel, panel).commit();
-    }
-
     public void closeCurrentPanel() {
-        if (currentPanel != null) {
-            getSupportFragmentManager().beginTransaction().remove(currentPanel).commit();
-            currentPanel = null;
-        }
+        menuFragment.closePanel();
     }
 
     @Override
     public void onBackPressed() {
-        if (currentPanel == null) {
+        if (!menuFragment.closePanel()) {
             super.onBackPressed();
-            return;
         }
-        currentPanel.onBackPressed();
-        closeCurrentPanel();
     }
 
-    private void export() {
+    /** Keeps the project's cover, the frame handed over, in the cache folder. */
+    public void updateCover(String projectId, Bitmap bitmap, int index) {
+        try {
+            MediaUtils.saveBitmap(getCacheDir().getPath(), bitmap, projectId + ".jpg");
+            SmartLog.i("VideoClipsActivity", "cover saved for " + projectId);
+        } catch (IOException e) {
+            SmartLog.e("VideoClipsActivity", e.getMessage());
+        }
+    }
+
+    public void export() {
         MediaExportCallBack callBack = MediaApplication.getInstance().getOnMediaExportCallBack();
         File out = new File(getExternalFilesDir(Environment.DIRECTORY_MOVIES), "VideoEditor_" + System.currentTimeMillis() + ".mp4");
         try (Writer writer = new FileWriter(out)) {

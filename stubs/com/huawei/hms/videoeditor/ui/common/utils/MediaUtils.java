@@ -1,6 +1,16 @@
 // Stand-in for the video editor UI kit's number and text helpers.
 package com.huawei.hms.videoeditor.ui.common.utils;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+
+import com.huawei.hms.videoeditor.sdk.history.HistoryManager;
+import com.huawei.hms.videoeditor.ui.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
@@ -25,5 +35,15 @@ public final class MediaUtils {
     /** The text as is: callers concatenate it into a plain String, where no colour can stay. */
     public static String colorText(String text, int color) {
         return text;
+    }
+
+    public static String getHistoryActionName(int actionCode, Activity activity) {
+        return activity.getString(actionCode == HistoryManager.ACTION_SORT ? R.string.clips_sort : R.string.history_trim);
+    }
+
+    public static void saveBitmap(String dir, Bitmap bitmap, String fileName) throws IOException {
+        try (OutputStream out = new FileOutputStream(new File(dir, fileName))) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -40,7 +41,7 @@ import java.util.List;
 public class EditorPanelsTest {
     private final VideoClipsActivity activity = Robolectric.buildActivity(VideoClipsActivity.class).setup().get();
 
-    private static void idle() {
+    static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -48,16 +49,35 @@ public class EditorPanelsTest {
         return EditorSession.getInstance().getTimeLine().getMainLane().getAssets();
     }
 
-    private <T> T open(int button) {
-        activity.findViewById(button).performClick();
+    /** Taps the editor's menu entry showing the given text. */
+    public static void clickMenu(VideoClipsActivity editor, int name) {
+        ViewGroup menu = (ViewGroup) ((ViewGroup) editor.findViewById(R.id.clips_menu)).getChildAt(0);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            TextView label = menu.getChildAt(i).findViewById(R.id.tv_name);
+            if (label.getText().toString().equals(editor.getString(name))) {
+                menu.getChildAt(i).performClick();
+            }
+        }
         idle();
+    }
+
+    /** Drags the bar's thumb past its start, as a finger would. */
+    public static void dragToStart(View bar) {
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, -50, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, -50, bar.getHeight() / 2f, 0));
+        idle();
+    }
+
+    private <T> T open(int name) {
+        clickMenu(activity, name);
         return (T) activity.getSupportFragmentManager().findFragmentById(R.id.clips_panel);
     }
 
     @Test
     public void sortPanelMovesDraggedClipsWithTailLast() {
         List<HVEAsset> before = new ArrayList<>(lane());
-        MoveFragment panel = open(R.id.clips_sort);
+        MoveFragment panel = open(R.string.clips_sort);
         assertEquals(2, panel.items.size());
         assertNotNull(panel.items.get(0).thumbnail);
         panel.adapter.onItemMove(0, 1);
@@ -70,16 +90,12 @@ public class EditorPanelsTest {
 
     @Test
     public void trimBarStopsAtOneTenthOfASecond() {
-        MoveFragment panel = open(R.id.clips_sort);
+        MoveFragment panel = open(R.string.clips_sort);
         ((ViewGroup) panel.getView().findViewById(R.id.rv)).getChildAt(0).performClick();
         idle();
         TextView rowTime = panel.getView().findViewById(R.id.vedio_time);
         assertEquals("3.0秒", rowTime.getText().toString());
-        android.view.View bar = panel.getView().findViewById(R.id.seekbar);
-        long now = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, -50, bar.getHeight() / 2f, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, -50, bar.getHeight() / 2f, 0));
-        idle();
+        dragToStart(panel.getView().findViewById(R.id.seekbar));
         assertEquals(100, lane().get(0).getDuration());
         assertEquals(100, lane().get(1).getStartTime());
         assertEquals("0.1秒", rowTime.getText().toString());
@@ -90,7 +106,7 @@ public class EditorPanelsTest {
         ViewGroup lanes = (ViewGroup) activity.getTimelineView().getChildAt(0);
         ((ViewGroup) lanes.getChildAt(1)).getChildAt(0).performClick();
         HVEAudioAsset music = (HVEAudioAsset) EditorSession.getInstance().getTimeLine().getAudioLane().getAssets().get(0);
-        FootPrintingPanelFragment panel = open(R.id.clips_footprint);
+        FootPrintingPanelFragment panel = open(R.string.edit_item8_0_10);
         activity.seekTimeLine(music.getStartTime() + 1000);
         idle();
         TextView label = panel.getView().findViewById(R.id.tv_footprint);
@@ -129,7 +145,7 @@ public class EditorPanelsTest {
         MediaApplication.getInstance().launchEditorActivity(RuntimeEnvironment.getApplication(), null);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         VideoClipsActivity editor = Robolectric.buildActivity(VideoClipsActivity.class, started).setup().get();
-        editor.findViewById(R.id.clips_export).performClick();
+        clickMenu(editor, R.string.clips_export);
         File file = new File(exported[0].getMediaPath());
         assertTrue(file.length() > 0);
         assertTrue(editor.isFinishing());

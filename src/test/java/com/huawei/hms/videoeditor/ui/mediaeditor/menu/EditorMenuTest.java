@@ -1,0 +1,128 @@
+package com.huawei.hms.videoeditor.ui.mediaeditor.menu;
+
+import static com.huawei.hms.videoeditor.ui.mediaeditor.fragment.EditorPanelsTest.clickMenu;
+import static com.huawei.hms.videoeditor.ui.mediaeditor.fragment.EditorPanelsTest.dragToStart;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
+import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
+import com.huawei.hms.videoeditor.ui.R;
+import com.huawei.hms.videoeditor.ui.common.EditorSession;
+import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
+import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.MoveFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.huawei.hms.videoeditor.ui.mediaeditor.menu") // so the stack's clock is Robolectric's
+public class EditorMenuTest {
+    private final VideoClipsActivity activity = Robolectric.buildActivity(VideoClipsActivity.class).setup().get();
+    private final HuaweiVideoEditor editor = EditorSession.getInstance().getEditor();
+    private final DefaultPlayControlView controls = activity.findViewById(R.id.play_control);
+
+    private static void wait(int ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    @Test
+    public void playButtonPlaysAndPausesTheTimeline() {
+        controls.playButton.performClick();
+        wait(400);
+        assertTrue(editor.isPlaying());
+        assertTrue(controls.playButton.isSelected());
+        long played = editor.getTimeLine().getCurrentTime();
+        assertTrue(played >= 360);
+        controls.playButton.performClick();
+        wait(400);
+        assertFalse(editor.isPlaying());
+        assertFalse(controls.playButton.isSelected());
+        assertEquals(played, editor.getTimeLine().getCurrentTime());
+    }
+
+    @Test
+    public void undoAndRedoGoThroughTheHistory() {
+        HVEAsset first = editor.getTimeLine().getMainLane().getAssets().get(0);
+        assertFalse(controls.undoButton.isEnabled());
+        clickMenu(activity, R.string.clips_sort);
+        ((ViewGroup) activity.findViewById(R.id.rv)).getChildAt(0).performClick();
+        dragToStart(activity.findViewById(R.id.seekbar));
+        assertEquals(100, first.getDuration());
+        controls.undoButton.performClick();
+        wait(0);
+        assertEquals(3000, first.getDuration());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains(activity.getString(R.string.history_trim)));
+        assertFalse(controls.undoButton.isEnabled());
+        controls.redoButton.performClick();
+        wait(0);
+        assertEquals(100, first.getDuration());
+        assertTrue(controls.undoButton.isEnabled());
+        assertFalse(controls.redoButton.isEnabled());
+    }
+
+    private int sortPanels() {
+        return (int) activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MoveFragment).count();
+    }
+
+    @Test
+    public void menuStackDropsASecondPushWithinASecondAndBackPopsTheLast() {
+        clickMenu(activity, R.string.clips_sort);
+        wait(600);
+        clickMenu(activity, R.string.clips_sort);
+        assertEquals(1, sortPanels());
+        wait(1000);
+        clickMenu(activity, R.string.clips_sort);
+        assertEquals(2, sortPanels());
+        activity.onBackPressed();
+        wait(0);
+        assertEquals(1, sortPanels());
+    }
+
+    @Test
+    public void volumeBarAndFullScreenMuteTheEditor() {
+        shadowOf(controls.volumeBar).getOnSeekBarChangeListener().onProgressChanged(controls.volumeBar, 0, true);
+        assertTrue(editor.isGlobalMute());
+        FullScreenPlayControlView full = activity.findViewById(R.id.full_screen_control);
+        for (int i = 0; i < controls.getChildCount(); i++) {
+            View child = controls.getChildAt(i);
+            if (child instanceof TextView && ((TextView) child).getText().equals(activity.getString(R.string.full_screen))) {
+                child.performClick();
+            }
+        }
+        wait(0);
+        assertEquals(View.VISIBLE, full.getVisibility());
+        assertEquals(View.GONE, activity.getTimelineView().getVisibility());
+        full.muteButton.performClick();
+        assertFalse(editor.isGlobalMute());
+        full.editButton.performClick();
+        wait(0);
+        assertEquals(View.GONE, full.getVisibility());
+        assertEquals(View.VISIBLE, controls.getVisibility());
+        assertEquals(View.VISIBLE, activity.getTimelineView().getVisibility());
+    }
+
+    @Test
+    public void coverAndScreenshotAreSavedToFiles() {
+        assertTrue(new File(activity.getCacheDir(), editor.getProjectId() + ".jpg").length() > 0);
+        clickMenu(activity, R.string.save_frame);
+        File[] shots = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/VideoEditor").listFiles();
+        assertEquals(1, shots.length);
+        assertEquals(activity.getString(R.string.pic_save_sucess), ShadowToast.getTextOfLatestToast());
+    }
+}

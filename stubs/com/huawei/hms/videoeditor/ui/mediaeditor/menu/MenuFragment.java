@@ -1,0 +1,127 @@
+// Stand-in for the video editor UI kit's bottom menu: the editor's entries through EditMenuAdapter, and the menu panel stack.
+package com.huawei.hms.videoeditor.ui.mediaeditor.menu;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.hms.videoeditor.sdk.asset.HVEAudioAsset;
+import com.huawei.hms.videoeditor.ui.R;
+import com.huawei.hms.videoeditor.ui.common.BaseFragment;
+import com.huawei.hms.videoeditor.ui.common.EditViewModel;
+import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
+import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.FootPrintingPanelFragment;
+import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.MoveFragment;
+import com.huawei.hms.videoeditor.ui.mediaeditor.materialedit.MaterialEditViewModel;
+
+import java.util.Arrays;
+import java.util.List;
+
+public class MenuFragment extends BaseFragment {
+    public interface OnShowPanelListener {
+        void onShow();
+    }
+
+    /** Whether the menu shows the edit entries of a selected text or sticker. */
+    static final class EditMenuController {
+        boolean materialMenu;
+
+        void onMaterialSelected() {
+            materialMenu = true;
+        }
+
+        void onMaterialUnselected() {
+            materialMenu = false;
+        }
+
+        void onMaterialCanceled() {
+            materialMenu = false;
+        }
+    }
+
+    final EditMenuController editMenuController = new EditMenuController();
+    final List<EditMenuBean> entries = Arrays.asList(new EditMenuBean("clips_sort", "logo", true),
+            new EditMenuBean("edit_item8_0_10", "logo", true), new EditMenuBean("save_frame", "logo", true),
+            new EditMenuBean("clips_export", "logo", true));
+    EditViewModel viewModel;
+    EditMenuViewModel editMenuViewModel;
+    MaterialEditViewModel materialEditViewModel;
+    MaterialEditViewModel assetViewModel;
+    RecyclerView menuContainer;
+    OnShowPanelListener showPanelListener = () -> viewModel.getEditor().pauseTimeLine();
+    private MenuPresenter presenter;
+    private MenuStackManager menuStack;
+    private EditMenuContentLayout contentLayout;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        viewModel = editViewModel;
+        ViewModelProvider provider = new ViewModelProvider(activity);
+        editMenuViewModel = provider.get(EditMenuViewModel.class);
+        materialEditViewModel = provider.get(MaterialEditViewModel.class);
+        assetViewModel = materialEditViewModel;
+        presenter = new MenuPresenter(viewModel);
+        contentLayout = activity.findViewById(R.id.clips_panel);
+        menuStack = new MenuStackManager((VideoClipsActivity) activity, R.id.clips_panel, contentLayout, presenter);
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        menuContainer = new RecyclerView(context);
+        menuContainer.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        EditMenuAdapter adapter = new EditMenuAdapter(context, entries, R.layout.item_edit_menu, false);
+        adapter.setOnItemClickListener((position, dataPosition) -> editMenuViewModel.getPrimaryMenu().setValue(entries.get(position)));
+        menuContainer.setAdapter(adapter);
+        return menuContainer;
+    }
+
+    @Override
+    protected void initObserver() {
+        editMenuViewModel.getPrimaryMenu().observe(getViewLifecycleOwner(), this::onMenu);
+        editMenuViewModel.getVisibility().observe(getViewLifecycleOwner(), new MenuVisibilityObserver(this));
+        materialEditViewModel.getMaterialEditData().observe(getViewLifecycleOwner(), new MenuModeObserver(this));
+        presenter.fragmentShowing.observe(getViewLifecycleOwner(), new ShowPanelObserver(this));
+        presenter.fragmentShowing.observe(getViewLifecycleOwner(), showing -> {
+            if (!showing) {
+                contentLayout.dismiss();
+            }
+        });
+    }
+
+    private void onMenu(EditMenuBean entry) {
+        switch (entry.getName()) {
+            case "clips_sort":
+                showPanel(R.string.clips_sort, new MoveFragment());
+                break;
+            case "edit_item8_0_10":
+                if (viewModel.getSelectedAsset() instanceof HVEAudioAsset) {
+                    showPanel(R.string.edit_item8_0_10, new FootPrintingPanelFragment());
+                }
+                break;
+            case "save_frame":
+                viewModel.getEditor().getBitmapAtSelectedTime(viewModel.getTimeLine().getCurrentTime(),
+                        new SaveImageCallback(presenter, new MediaSaveCallback(new MenuHost(activity))));
+                break;
+            default:
+                ((VideoClipsActivity) activity).export();
+        }
+    }
+
+    private void showPanel(int menuId, BaseFragment panel) {
+        contentLayout.setVisibility(View.VISIBLE);
+        menuStack.pushFragment(menuId, panel);
+    }
+
+    /** Closes the top menu panel, or the panel area; false when there was nothing to close. */
+    public boolean closePanel() {
+        return menuStack.popFragment();
+    }
+}
