@@ -1,23 +1,33 @@
-// Stand-in for the HMS video editor SDK's timeline: a main lane of pictures and videos, a music lane and a playhead.
+// Stand-in for the HMS video editor SDK's timeline: a main lane of pictures and videos, a music lane, a text and sticker lane, and a playhead.
 package com.huawei.hms.videoeditor.sdk;
 
 import com.huawei.hms.videoeditor.sdk.lane.HVEVideoLane;
 
+import java.util.Arrays;
+import java.util.List;
+
 public class HVETimeLine {
-    private final HVEVideoLane mainLane = new HVEVideoLane();
-    private final HVEVideoLane audioLane = new HVEVideoLane();
+    private final List<HVEVideoLane> lanes = Arrays.asList(new HVEVideoLane(), new HVEVideoLane(), new HVEVideoLane());
     private long currentTime;
 
     public HVEVideoLane getMainLane() {
-        return mainLane;
+        return lanes.get(0);
     }
 
     public HVEVideoLane getAudioLane() {
-        return audioLane;
+        return lanes.get(1);
+    }
+
+    public HVEVideoLane getStickerLane() {
+        return lanes.get(2);
+    }
+
+    public List<HVEVideoLane> getLanes() {
+        return lanes;
     }
 
     public long getDuration() {
-        return Math.max(mainLane.getDuration(), audioLane.getDuration());
+        return lanes.stream().mapToLong(HVEVideoLane::getDuration).max().getAsLong();
     }
 
     public long getCurrentTime() {

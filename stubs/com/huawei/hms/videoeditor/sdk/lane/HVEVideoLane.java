@@ -37,7 +37,6 @@ public class HVEVideoLane {
 
     /** Puts the assets in the order of their old indexes; any not listed keep their place after them. */
     public void moveAssetIndex(List<Integer> order) {
-        edit(HistoryManager.ACTION_SORT);
         List<HVEAsset> moved = new ArrayList<>();
         for (int index : order) {
             moved.add(assets.get(index));
@@ -47,9 +46,12 @@ public class HVEVideoLane {
                 moved.add(asset);
             }
         }
-        assets.clear();
-        assets.addAll(moved);
-        layout();
+        if (!moved.equals(assets)) {
+            edit(HistoryManager.ACTION_SORT);
+            assets.clear();
+            assets.addAll(moved);
+            layout();
+        }
     }
 
     /** Shortens the asset by cut ms at its end (a negative cut lengthens it). */

@@ -71,8 +71,8 @@ public class VideoClipsActivity extends AppCompatActivity implements VideoClipsP
         TimelineViewModel timelineViewModel = provider.get(TimelineViewModel.class);
         editViewModel = provider.get(EditViewModel.class);
         timelineView = findViewById(R.id.clips_timeline);
-        timelineViewModel.getMainLaneAssets().observe(this, assets -> timelineView.setLanes(
-                Arrays.asList(assets, EditorSession.getInstance().getTimeLine().getAudioLane().getAssets()), this::pick));
+        timelineViewModel.getMainLaneAssets().observe(this,
+                assets -> timelineView.setLanes(EditorSession.getInstance().getTimeLine().getLanes(), this::pick));
         TextView seekText = findViewById(R.id.clips_seek_text);
         timelineViewModel.getSeekTimeText().observe(this, seekText::setText);
         editMenuViewModel = provider.get(EditMenuViewModel.class);

@@ -12,7 +12,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
+import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAudioAsset;
+import com.huawei.hms.videoeditor.sdk.asset.HVEStickerAsset;
+import com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset;
 import com.huawei.hms.videoeditor.ui.R;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.videoeditor.ui.common.EditViewModel;
@@ -48,7 +52,8 @@ public class MenuFragment extends BaseFragment {
 
     final EditMenuController editMenuController = new EditMenuController();
     final List<EditMenuBean> entries = Arrays.asList(new EditMenuBean("clips_sort", "logo", true),
-            new EditMenuBean("edit_item8_0_10", "logo", true), new EditMenuBean("save_frame", "logo", true),
+            new EditMenuBean("edit_item8_0_10", "logo", true), new EditMenuBean("menu_text", "logo", true),
+            new EditMenuBean("menu_sticker", "logo", true), new EditMenuBean("save_frame", "logo", true),
             new EditMenuBean("clips_export", "logo", true));
     EditViewModel viewModel;
     EditMenuViewModel editMenuViewModel;
@@ -106,6 +111,15 @@ public class MenuFragment extends BaseFragment {
                     showPanel(R.string.edit_item8_0_10, new FootPrintingPanelFragment());
                 }
                 break;
+            case "menu_text":
+                HVEWordAsset word = new HVEWordAsset(HVEWordAsset.HVEWordAssetType.NORMAL_TEMPLATE,
+                        Arrays.asList(getString(R.string.text_default)), 3000);
+                addMaterial(word, new WordSeekCallback(new WordEditHost(this), word));
+                break;
+            case "menu_sticker":
+                HVEStickerAsset sticker = new HVEStickerAsset(null, 3000);
+                addMaterial(sticker, new StickerSizeCallback(presenter, viewModel.getEditor(), sticker));
+                break;
             case "save_frame":
                 viewModel.getEditor().getBitmapAtSelectedTime(viewModel.getTimeLine().getCurrentTime(),
                         new SaveImageCallback(presenter, new MediaSaveCallback(new MenuHost(activity))));
@@ -113,6 +127,13 @@ public class MenuFragment extends BaseFragment {
             default:
                 ((VideoClipsActivity) activity).export();
         }
+    }
+
+    /** Puts a text or sticker after the others on their lane and seeks to it. */
+    private void addMaterial(HVEAsset asset, HuaweiVideoEditor.SeekCallback placed) {
+        viewModel.getTimeLine().getStickerLane().appendAsset(asset);
+        viewModel.refreshTrack();
+        viewModel.seekTimeLine(asset.getStartTime(), placed);
     }
 
     private void showPanel(int menuId, BaseFragment panel) {

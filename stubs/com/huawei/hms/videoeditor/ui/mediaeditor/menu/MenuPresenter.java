@@ -4,10 +4,8 @@ package com.huawei.hms.videoeditor.ui.mediaeditor.menu;
 import androidx.lifecycle.MutableLiveData;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
+import com.huawei.hms.videoeditor.sdk.lane.HVEVideoLane;
 import com.huawei.hms.videoeditor.ui.common.EditViewModel;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class MenuPresenter {
     public interface MenuBridge {
@@ -27,11 +25,11 @@ public class MenuPresenter {
     }
 
     void selectMaterial(String uuid) {
-        List<HVEAsset> assets = new ArrayList<>(viewModel.getTimeLine().getMainLane().getAssets());
-        assets.addAll(viewModel.getTimeLine().getAudioLane().getAssets());
-        for (HVEAsset asset : assets) {
-            if (asset.getUuid().equals(uuid)) {
-                viewModel.setSelectedAsset(asset);
+        for (HVEVideoLane lane : viewModel.getTimeLine().getLanes()) {
+            for (HVEAsset asset : lane.getAssets()) {
+                if (asset.getUuid().equals(uuid)) {
+                    viewModel.setSelectedAsset(asset);
+                }
             }
         }
     }

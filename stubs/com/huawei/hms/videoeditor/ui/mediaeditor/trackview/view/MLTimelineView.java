@@ -8,6 +8,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
+import com.huawei.hms.videoeditor.sdk.lane.HVEVideoLane;
 
 import java.util.List;
 import java.util.Locale;
@@ -25,13 +26,13 @@ public class MLTimelineView extends HorizontalScrollView {
         addView(lanes);
     }
 
-    public void setLanes(List<List<HVEAsset>> assetLanes, Consumer<HVEAsset> onPick) {
+    public void setLanes(List<HVEVideoLane> assetLanes, Consumer<HVEAsset> onPick) {
         lanes.removeAllViews();
         duration = 0;
-        for (List<HVEAsset> assets : assetLanes) {
+        for (HVEVideoLane assets : assetLanes) {
             LinearLayout lane = new LinearLayout(getContext());
             long laneDuration = 0;
-            for (HVEAsset asset : assets) {
+            for (HVEAsset asset : assets.getAssets()) {
                 Button clip = new Button(getContext());
                 clip.setText(String.format(Locale.ROOT, "%s %.1fs", asset.getType(), asset.getDuration() / 1000f));
                 clip.setOnClickListener(v -> onPick.accept(asset));

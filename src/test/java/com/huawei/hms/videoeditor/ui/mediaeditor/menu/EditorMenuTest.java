@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
+import com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset;
 import com.huawei.hms.videoeditor.ui.R;
 import com.huawei.hms.videoeditor.ui.common.EditorSession;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
@@ -124,5 +125,16 @@ public class EditorMenuTest {
         File[] shots = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/VideoEditor").listFiles();
         assertEquals(1, shots.length);
         assertEquals(activity.getString(R.string.pic_save_sucess), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void textAndStickerGoOnTheirLaneAndTheTextIsSelected() {
+        MenuFragment menu = (MenuFragment) activity.getSupportFragmentManager().findFragmentById(R.id.clips_menu);
+        clickMenu(activity, R.string.menu_text);
+        assertTrue(editor.getTimeLine().getStickerLane().getAssets().get(0) instanceof HVEWordAsset);
+        assertTrue(menu.editMenuController.materialMenu);
+        assertEquals(1, menu.materialEditViewModel.getEditItems().size());
+        clickMenu(activity, R.string.menu_sticker);
+        assertEquals(3000, editor.getTimeLine().getStickerLane().getAssets().get(1).getStartTime());
     }
 }
