@@ -13,7 +13,7 @@ class CoverBitmapCallback implements HVECoverBitmapCallback {
 
     @Override
     public void onBitmapAvailable(Bitmap bitmap, long time, String uuid) {
-        // Only the first item whose content uuid matches gets the cover; the loop returns right
+        // Only the first item whose asset uuid matches gets the cover; the loop returns right
         // after, so later duplicates keep their old cover.
         for (int i = 0; i < fragment.items.size(); i++) {
             if (uuid.equals(((MoveFragment.MoveFragmentItem) fragment.items.get(i)).asset.getUuid())) {
