@@ -184,6 +184,7 @@ public class DiyAvatarTest extends TestSupport {
         }
         b.includeTitle.tvTitleRight.performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        assertArrayEquals(STORAGE, asked.requestedPermissions);
         a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{-1, -1});
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("获取存储权限失败，请手动授予", toast());
