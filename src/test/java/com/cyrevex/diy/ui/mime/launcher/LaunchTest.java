@@ -16,10 +16,15 @@ import com.brarefen.common.baseUi.UserPrivacyOrAgreementActivity;
 import com.cyrevex.diy.R;
 import com.cyrevex.diy.TestSupport;
 import com.cyrevex.diy.common.App;
+import com.cyrevex.diy.dao.DatabaseManager;
 import com.cyrevex.diy.databinding.ActivityMainBinding;
+import com.cyrevex.diy.entitys.VideoHistoryEntity;
 import com.cyrevex.diy.ui.mime.main.MainActivity;
 import com.cyrevex.diy.ui.mime.vip.VipActivity;
 import com.cyrevex.diy.ui.mime.vip.VipPayActivity;
+
+import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
+import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.EditorPanelsTest;
 
 import java.security.Permission;
 
@@ -156,5 +161,22 @@ public class LaunchTest extends TestSupport {
         assertEquals("18.0", ((android.widget.TextView) payScreen.findViewById(R.id.tvPrice)).getText().toString());
         payScreen.findViewById(R.id.tvPay).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void videoButtonOpensTheEditorWhoseExportIsRecorded() throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE,
+                android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> false);
+        main.findViewById(R.id.imageView2).performClick();
+        VideoClipsActivity editor = started(VideoClipsActivity.class);
+        EditorPanelsTest.clickMenu(editor, com.huawei.hms.videoeditor.ui.R.string.clips_export);
+        assertTrue(editor.isFinishing());
+        java.util.List<VideoHistoryEntity> videos = DatabaseManager.getInstance(app).getRecordDao().queryAll(0);
+        assertEquals(1, videos.size());
+        java.io.File file = new java.io.File(videos.get(0).getPath());
+        assertEquals(file.getName(), videos.get(0).getVideo_name());
+        assertEquals(String.valueOf(file.length()), videos.get(0).getSize());
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -18,9 +17,6 @@ import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAudioAsset;
 import com.huawei.hms.videoeditor.sdk.materials.network.response.MaterialsCutContent;
 import com.huawei.hms.videoeditor.ui.R;
-import com.huawei.hms.videoeditor.ui.api.MediaApplication;
-import com.huawei.hms.videoeditor.ui.api.MediaExportCallBack;
-import com.huawei.hms.videoeditor.ui.api.MediaInfo;
 import com.huawei.hms.videoeditor.ui.common.EditorSession;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
@@ -28,10 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -127,27 +121,5 @@ public class EditorPanelsTest {
         new GeneralSpeedClickListener(speed).onItemClick(1, 0);
         assertEquals(-1, speed.speedAdapter.getSelectedPosition());
         assertEquals(activity.getString(R.string.result_illegal), ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void exportHandsTheWrittenFileToTheCallback() {
-        MediaInfo[] exported = new MediaInfo[1];
-        MediaApplication.getInstance().setOnMediaExportCallBack(new MediaExportCallBack() {
-            @Override
-            public void onMediaExportSuccess(MediaInfo mediaInfo) {
-                exported[0] = mediaInfo;
-            }
-
-            @Override
-            public void onMediaExportFailed(int errorCode) {
-            }
-        });
-        MediaApplication.getInstance().launchEditorActivity(RuntimeEnvironment.getApplication(), null);
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        VideoClipsActivity editor = Robolectric.buildActivity(VideoClipsActivity.class, started).setup().get();
-        clickMenu(editor, R.string.clips_export);
-        File file = new File(exported[0].getMediaPath());
-        assertTrue(file.length() > 0);
-        assertTrue(editor.isFinishing());
     }
 }
