@@ -94,6 +94,8 @@ public class WallpaperTest extends TestSupport {
         WallpaperDetailActivity detail = started(WallpaperDetailActivity.class);
         ActivityWallpaperDetailBinding detailBinding = binding(detail);
         assertEquals("萌宠", detailBinding.includeTitle.tvTitle.getText().toString());
+        assertEquals(collect == 1 ? R.mipmap.img_wallpaper_collect_selected : R.mipmap.img_wallpaper_collect_default,
+                shadowOf(detailBinding.tvCollect.getCompoundDrawables()[1]).getCreatedFromResId());
         binding.includeTitle.ivLeftBack.performClick();
         assertTrue(classes.isFinishing());
         return detail;
