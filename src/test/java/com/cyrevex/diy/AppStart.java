@@ -48,25 +48,26 @@ public class AppStart {
         Intent next = new Intent(app, Class.forName(found.activityInfo.name));
         for (int i = 0; next != null && i < 5; i++) {
             Activity activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-            TestSupport.idleUntil(() -> false);
+            ShadowDialog.reset();
+            TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null || shadowOf(app).peekNextStartedActivity() != null);
             show(activity, activity.getClass().getSimpleName());
             Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) {
+            if (dialog != null && dialog.isShowing() && dialog.findViewById(R.id.btn_yes) != null) {
                 show(dialog.getWindow().getDecorView(), activity.getClass().getSimpleName() + "-dialog");
                 System.out.println("-- taps 同意");
                 dialog.findViewById(R.id.btn_yes).performClick();
-                TestSupport.idleUntil(() -> false);
+                TestSupport.settle();
             }
             View tab = activity.findViewById(R.id.rb_my);
             if (tab != null) {
                 System.out.println("-- taps 我的");
                 tab.performClick();
-                TestSupport.idleUntil(() -> false);
+                TestSupport.settle();
                 show(activity, activity.getClass().getSimpleName() + "-my");
                 // Coming back to the first tab resumes it, and it lists the categories stored meanwhile.
                 System.out.println("-- taps 首页");
                 activity.findViewById(R.id.rb_one).performClick();
-                TestSupport.idleUntil(() -> false);
+                TestSupport.settle();
                 show(activity, activity.getClass().getSimpleName() + "-home");
             }
             next = shadowOf(app).getNextStartedActivity();

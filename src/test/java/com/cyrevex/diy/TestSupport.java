@@ -55,7 +55,7 @@ public abstract class TestSupport {
 
     /** Runs the main looper until the condition holds, letting background threads work. */
     public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -76,6 +76,14 @@ public abstract class TestSupport {
     public static <T extends androidx.databinding.ViewDataBinding> T binding(Activity activity) {
         android.view.ViewGroup content = activity.findViewById(android.R.id.content);
         return androidx.databinding.DataBindingUtil.getBinding(content.getChildAt(0));
+    }
+
+    /** Lets the screen settle for a second: layout, fragments and quick background work. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
     }
 
     /** Builds the activity the app asked to start last, as the system would. */

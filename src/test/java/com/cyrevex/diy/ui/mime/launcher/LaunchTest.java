@@ -40,7 +40,8 @@ public class LaunchTest extends TestSupport {
     private LauncherActivity launch() throws Exception {
         ShadowDialog.reset();
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        idleUntil(() -> false);
+        // The launcher waits two seconds, then shows the consent dialog or goes on.
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null || shadowOf(app).peekNextStartedActivity() != null);
         return launcher;
     }
 
@@ -54,7 +55,7 @@ public class LaunchTest extends TestSupport {
     public void agreeingLeadsToTheMainScreenAndIsRemembered() throws Exception {
         launch();
         consent().findViewById(R.id.btn_yes).performClick();
-        idleUntil(() -> false);
+        settle();
         started(MainActivity.class);
 
         LauncherActivity second = launch();
@@ -79,12 +80,12 @@ public class LaunchTest extends TestSupport {
     @Test
     public void tabsSwitchByTapAndSwipeAndBackTwiceExits() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idleUntil(() -> false);
+        settle();
         ActivityMainBinding binding = binding(main);
         binding.rbMy.performClick();
         assertEquals(1, binding.mainPage.getCurrentItem());
         binding.mainPage.setCurrentItem(0);
-        idleUntil(() -> false);
+        settle();
         assertTrue(binding.rbOne.isChecked());
 
         main.onBackPressed();
@@ -121,7 +122,7 @@ public class LaunchTest extends TestSupport {
     @Test
     public void myTabOpensItsScreensAndKeepsTheSwitch() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idleUntil(() -> false);
+        settle();
         mine(main, R.id.ll_mine_message);
         started(FeedbackActivity.class);
         mine(main, R.id.ll_mine_about_us);
@@ -137,7 +138,7 @@ public class LaunchTest extends TestSupport {
         App.viterbi_app_channel = "huawei";
         try {
             MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-            idleUntil(() -> false);
+            settle();
             assertFalse(((android.widget.Switch) again.findViewById(R.id.st_gxh)).isChecked());
             assertEquals(View.GONE, again.findViewById(R.id.ll_gxh).getVisibility());
         } finally {
@@ -148,7 +149,7 @@ public class LaunchTest extends TestSupport {
     @Test
     public void vipRowListsTheProductAndPayShowsLoading() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idleUntil(() -> false);
+        settle();
         mine(main, R.id.ll_vip);
         VipActivity vip = started(VipActivity.class);
         androidx.recyclerview.widget.RecyclerView list = vip.findViewById(R.id.rv_content);
@@ -168,7 +169,7 @@ public class LaunchTest extends TestSupport {
         shadowOf(app).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE,
                 android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idleUntil(() -> false);
+        settle();
         main.findViewById(R.id.imageView2).performClick();
         VideoClipsActivity editor = started(VideoClipsActivity.class);
         EditorPanelsTest.clickMenu(editor, com.huawei.hms.videoeditor.ui.R.string.clips_export);

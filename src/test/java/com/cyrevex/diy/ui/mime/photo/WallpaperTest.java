@@ -55,7 +55,7 @@ public class WallpaperTest extends TestSupport {
     public void listIsFetchedOnceAndAgainAfterAFailure() throws Exception {
         System.setProperty("static.server", "http://127.0.0.1:1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idleUntil(() -> false);
+        settle();
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_is_null).getVisibility());
         MainViewModel vm = new MainViewModel(app);
         assertEquals(List.of(true, false), load(vm));
