@@ -1,4 +1,4 @@
-// Stand-in for the video editor UI kit's panel base: inflates the panel and calls the hooks of both panel styles.
+// Stand-in for the video editor UI kit's panel base: inflates the panel (or lays out the stand-in panels' views) and calls the hooks of both panel styles.
 package com.huawei.hms.videoeditor.ui.common;
 
 import android.content.Context;
@@ -6,12 +6,20 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class BaseFragment extends Fragment {
     public FragmentActivity activity;
@@ -20,6 +28,8 @@ public class BaseFragment extends Fragment {
     public EditViewModel editViewModel;
     protected int backgroundColor;
     protected long totalDuration;
+    /** Told by the editor screen of the touches on it while this panel shows. */
+    public final List<VideoClipsActivity.OnTouchDispatchListener> touchListeners = new ArrayList<>();
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -67,6 +77,28 @@ public class BaseFragment extends Fragment {
         } else {
             onShow();
         }
+    }
+
+    /** The given views one under another. */
+    protected LinearLayout panel(View... views) {
+        LinearLayout panel = new LinearLayout(context);
+        panel.setOrientation(LinearLayout.VERTICAL);
+        for (View view : views) {
+            panel.addView(view);
+        }
+        return panel;
+    }
+
+    /** A row of the adapter's items, told of its scrolls. */
+    protected RecyclerView listView(RecyclerView.Adapter<?> adapter, RecyclerView.OnScrollListener scrollListener) {
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        list.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        list.setAdapter(adapter);
+        if (scrollListener != null) {
+            list.addOnScrollListener(scrollListener);
+        }
+        return list;
     }
 
     protected int getContentViewId() {

@@ -1,8 +1,9 @@
-// Stand-in for the video editor UI kit's editor screen: preview, a sample project's lanes, the menu, and an export that writes the clip list to a file.
+// Stand-in for the video editor UI kit's editor screen: preview, a sample project's lanes, the menu, touches handed to the panels shown, and an export that writes the clip list to a file.
 package com.huawei.hms.videoeditor.ui.mediaeditor;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.MotionEvent;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
@@ -22,6 +24,7 @@ import com.huawei.hms.videoeditor.ui.R;
 import com.huawei.hms.videoeditor.ui.api.MediaApplication;
 import com.huawei.hms.videoeditor.ui.api.MediaExportCallBack;
 import com.huawei.hms.videoeditor.ui.api.MediaInfo;
+import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.videoeditor.ui.common.EditViewModel;
 import com.huawei.hms.videoeditor.ui.common.EditorSession;
 import com.huawei.hms.videoeditor.ui.common.TimelineViewModel;
@@ -84,6 +87,26 @@ public class VideoClipsActivity extends AppCompatActivity implements VideoClipsP
         });
         getSupportFragmentManager().beginTransaction().add(R.id.clips_preview, new VideoClipsPlayFragment())
                 .add(R.id.clips_menu, menuFragment).commitNow();
+    }
+
+    /** A touch down goes first to the shown panels' listeners; those outside the panel area also hear of a touch outside it. */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            Rect panel = new Rect();
+            boolean outside = !findViewById(R.id.clips_panel).getGlobalVisibleRect(panel)
+                    || !panel.contains((int) event.getX(), (int) event.getY());
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof BaseFragment && fragment.isVisible()) {
+                    for (OnTouchDispatchListener listener : ((BaseFragment) fragment).touchListeners) {
+                        if (listener.onActivityTouch(event) || outside && (listener.onTouchEvent(event) || listener.onTouchOutside(event))) {
+                            return true;
+                        }
+                    }
+                }
+            }
+        }
+        return super.dispatchTouchEvent(event);
     }
 
     @Override

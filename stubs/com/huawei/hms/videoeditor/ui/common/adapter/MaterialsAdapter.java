@@ -16,7 +16,12 @@ public class MaterialsAdapter extends SelectAdapter<MaterialsCutContent> {
         super(list);
     }
 
-    /** Marks the material as fetching; the stand-in has no cloud to fetch it from. */
+    /** A material on the device is selected; another is fetched first. */
+    public void setMaskItemAdapterListener(MaskItemAdapterListener listener) {
+        setTaps(position -> listener.onItemSelect(position, position), position -> listener.onItemClick(position, position));
+    }
+
+    /** Marks the material as fetching; the stand-in fetches nothing ahead. */
     public void preload(MaterialsCutContent content) {
         addDownloadMaterial(content);
     }

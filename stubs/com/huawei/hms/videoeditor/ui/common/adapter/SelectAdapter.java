@@ -1,4 +1,4 @@
-// Stand-in for the video editor UI kit's material list adapter: one text row per item, one selected, some downloading.
+// Stand-in for the video editor UI kit's material list adapter: one text row per item, one selected, some downloading; a tap is handed on.
 package com.huawei.hms.videoeditor.ui.common.adapter;
 
 import android.view.ViewGroup;
@@ -12,6 +12,7 @@ import com.huawei.hms.videoeditor.sdk.materials.network.response.MaterialsCutCon
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.function.IntConsumer;
 
 public class SelectAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public interface OnSelectionChangedListener {
@@ -22,9 +23,35 @@ public class SelectAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
     private final Set<String> downloading = new HashSet<>();
     private MaterialsCutContent selectedContent;
     private int selectPosition = -1;
+    private OnSelectionChangedListener selectionListener;
+    private IntConsumer localTap;
+    private IntConsumer fetchTap;
 
     public SelectAdapter(List<T> list) {
         this.list = list;
+    }
+
+    public void setOnSelectionChangedListener(OnSelectionChangedListener selectionListener) {
+        this.selectionListener = selectionListener;
+    }
+
+    /** What a tap on a row does when its material is on the device (or it is no material), and when it is to be fetched. */
+    protected void setTaps(IntConsumer localTap, IntConsumer fetchTap) {
+        this.localTap = localTap;
+        this.fetchTap = fetchTap;
+    }
+
+    /** Without taps set, a tap selects the row. */
+    protected void onTap(int position, boolean local) {
+        if (localTap != null) {
+            (local ? localTap : fetchTap).accept(position);
+            return;
+        }
+        selectPosition = position;
+        notifyDataSetChanged();
+        if (selectionListener != null) {
+            selectionListener.onSelectionChanged(list.get(position), position);
+        }
     }
 
     public int getSelectPosition() {
@@ -70,6 +97,8 @@ public class SelectAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
         holder.itemView.setSelected(position == selectPosition);
         holder.itemView.setEnabled(!(item instanceof MaterialsCutContent
                 && downloading.contains(((MaterialsCutContent) item).getContentId())));
+        holder.itemView.setOnClickListener(v -> onTap(holder.getBindingAdapterPosition(),
+                !(item instanceof MaterialsCutContent) || ((MaterialsCutContent) item).getLocalPath() != null));
     }
 
     @Override

@@ -18,6 +18,19 @@ public class TransitionItemAdapter extends SelectAdapter<MaterialsCutContent> {
         super(list);
     }
 
+    /** A transition on the device is selected, another fetched first. */
+    public void setOnItemSelectListener(OnItemSelectListener listener) {
+        setTaps(position -> listener.onSelectionChanged(position, true), listener::onItemClick);
+    }
+
+    /** While a download runs taps are dropped. */
+    @Override
+    protected void onTap(int position, boolean local) {
+        if (itemClickable) {
+            super.onTap(position, local);
+        }
+    }
+
     public void setItemClickable(boolean itemClickable) {
         this.itemClickable = itemClickable;
     }

@@ -15,4 +15,9 @@ public class CanvasAdapter<T> extends SelectAdapter<T> {
     public CanvasAdapter(List<T> list) {
         super(list);
     }
+
+    /** A material on the device is applied; another is fetched first. */
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        setTaps(position -> listener.onItemClicked(position, position), position -> listener.onItemSelected(position, position));
+    }
 }

@@ -1,14 +1,19 @@
-// Stand-in for the video editor UI kit's canvas background panel: the state its listeners and callbacks use.
+// Stand-in for the video editor UI kit's canvas background panel: its material list, the frame shown behind, and the state its listeners and callbacks use.
 package com.huawei.hms.videoeditor.ui.mediaeditor.fragment;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+
 import com.huawei.hms.videoeditor.sdk.materials.network.response.MaterialsCutContent;
 import com.huawei.hms.videoeditor.sdk.materials.network.response.MaterialsDownLoadUrlResp;
+import com.huawei.hms.videoeditor.ui.R;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.canvas.CanvasAdapter;
 
@@ -45,6 +50,15 @@ public class CanvasBackgroundFragment extends BaseFragment {
         beautyBg = new View(context);
         cutoutBg = new View(context);
         tvNoMask = new TextView(context);
+        materialsList.addAll(MaterialsPresenter.list(getString(R.string.none), categoryType));
+        materialAdapter.setOnItemClickListener(new CanvasSelectionListener(this));
+        touchListeners.add(new ActivityTouchListener(this));
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        editViewModel.getEditor().getBitmapAtSelectedTime(editViewModel.getTimeLine().getCurrentTime(), new ImageBitmapCallback(this));
+        return panel(listView(materialAdapter, new CanvasScrollListener(this)), mainBg, beautyBg, cutoutBg, tvNoMask);
     }
 
     static void applyAssetPath(String path) {
@@ -67,6 +81,7 @@ public class CanvasBackgroundFragment extends BaseFragment {
     void handleDownloadUrl(MaterialsDownLoadUrlResp resp, MaterialsCutContent content, int previousPosition, int position,
             int index) {
         materialAdapter.addDownloadMaterial(content);
+        downloader.downloadUrl = resp.getDownloadUrl();
         downloader.downloadMaterial(previousPosition, position, index, content);
     }
 }

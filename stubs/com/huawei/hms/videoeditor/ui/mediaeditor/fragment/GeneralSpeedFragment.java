@@ -1,14 +1,19 @@
-// Stand-in for the video editor UI kit's speed-curve panel: its list, selection and the curve applied to the clip.
+// Stand-in for the video editor UI kit's speed-curve panel: its list, selection and the curve applied to the clip; a touch outside it hides it.
 package com.huawei.hms.videoeditor.ui.mediaeditor.fragment;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.sdk.asset.HVEVideoAsset;
 import com.huawei.hms.videoeditor.sdk.curve.SpeedCurveManager;
 import com.huawei.hms.videoeditor.sdk.materials.network.response.MaterialsCutContent;
 import com.huawei.hms.videoeditor.sdk.materials.network.response.MaterialsDownLoadUrlResp;
+import com.huawei.hms.videoeditor.ui.R;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.speed.SpeedAdapter;
 
@@ -39,6 +44,14 @@ public class GeneralSpeedFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         resetView = new View(context);
         currentAsset = editViewModel.getSelectedAsset();
+        contentList.addAll(MaterialsPresenter.list(getString(R.string.none), "speed"));
+        speedAdapter.setSpeedPanelListener(new GeneralSpeedClickListener(this));
+        touchListeners.add(new GeneralSpeedTouchListener(this));
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return panel(listView(speedAdapter, new LoadMoreScrollListener(this)), resetView);
     }
 
     static void access$10300(GeneralSpeedFragment fragment, long time) {
@@ -67,6 +80,7 @@ public class GeneralSpeedFragment extends BaseFragment {
     void handleDownloadUrl(MaterialsDownLoadUrlResp resp, MaterialsCutContent content, int previousPosition, int position,
             int index) {
         speedAdapter.setSelectedContent(content);
+        presenter.downloadUrl = resp.getDownloadUrl();
         presenter.applyContent(previousPosition, position, index, content);
     }
 }

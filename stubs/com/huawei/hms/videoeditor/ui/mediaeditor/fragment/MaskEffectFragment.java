@@ -1,13 +1,18 @@
-// Stand-in for the video editor UI kit's mask panel: its list, selection, loading and error views.
+// Stand-in for the video editor UI kit's mask panel: its list, selection, loading and error views; a touch outside it hides it.
 package com.huawei.hms.videoeditor.ui.mediaeditor.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
 
 import com.huawei.hms.videoeditor.sdk.materials.network.response.MaterialsCutContent;
 import com.huawei.hms.videoeditor.sdk.materials.network.response.MaterialsDownLoadUrlResp;
+import com.huawei.hms.videoeditor.ui.R;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.videoeditor.ui.common.EditorSession;
 import com.huawei.hms.videoeditor.ui.common.adapter.MaterialsAdapter;
@@ -50,6 +55,15 @@ public class MaskEffectFragment extends BaseFragment {
         placeholderView = new View(context);
         errorView = new View(context);
         resetView = new View(context);
+        contentList.addAll(MaterialsPresenter.list(getString(R.string.none), "mask"));
+        maskAdapter.setMaskItemAdapterListener(new MaskItemClickListener(this));
+        touchListeners.add(new MaskEffectTouchListener(this));
+        touchListeners.add(new MaskEffectHideListener(this));
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return panel(listView(maskAdapter, new MaskEffectScrollListener(this)), loadingView, placeholderView, errorView, resetView);
     }
 
     /** Stops the mask preview, which plays the timeline. */
@@ -64,6 +78,7 @@ public class MaskEffectFragment extends BaseFragment {
     void onDownloadResult(MaterialsDownLoadUrlResp resp, MaterialsCutContent content, int previousIndex, int itemIndex,
             int position) {
         maskAdapter.setSelectedContent(content);
+        presenter.downloadUrl = resp.getDownloadUrl();
         presenter.applyContent(previousIndex, itemIndex, position, content);
     }
 }

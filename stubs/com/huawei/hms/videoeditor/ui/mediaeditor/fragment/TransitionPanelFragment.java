@@ -1,11 +1,16 @@
-// Stand-in for the video editor UI kit's transition panel: its list, selection, paging and arrows.
+// Stand-in for the video editor UI kit's transition panel: its list, selection, paging and arrows; a touch outside it hides it.
 package com.huawei.hms.videoeditor.ui.mediaeditor.fragment;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
 
 import com.huawei.hms.videoeditor.sdk.materials.network.response.MaterialsCutContent;
 import com.huawei.hms.videoeditor.sdk.materials.network.response.MaterialsDownLoadUrlResp;
+import com.huawei.hms.videoeditor.ui.R;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.videoeditor.ui.common.adapter.TransitionItemAdapter;
 
@@ -31,12 +36,22 @@ public class TransitionPanelFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         leftArrow = new View(context);
         rightArrow = new View(context);
+        contentList.addAll(MaterialsPresenter.list(getString(R.string.none), "transition"));
+        transitionAdapter.setOnItemSelectListener(new TransitionItemListener(this));
+        touchListeners.add(new TouchDispatchListener(this));
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return panel(leftArrow, listView(transitionAdapter, new TransitionScrollListener(this)), rightArrow);
     }
 
     static void onDownloadUrlLoaded(TransitionPanelFragment fragment, MaterialsDownLoadUrlResp resp,
             MaterialsCutContent content, int previousPosition, int position) {
         fragment.transitionAdapter.addDownloadMaterial(content);
+        fragment.presenter.downloadUrl = resp.getDownloadUrl();
         fragment.presenter.downloadMaterial(previousPosition, position, content);
+        fragment.transitionAdapter.setItemClickable(true);
     }
 
     void applyTransition(MaterialsCutContent content, boolean toAll) {

@@ -1,4 +1,4 @@
-// Stand-in for the video editor UI kit's bottom menu: the editor's entries through EditMenuAdapter, and the menu panel stack.
+// Stand-in for the video editor UI kit's bottom menu: the editor's entries through EditMenuAdapter (rows of six), and the menu panel stack.
 package com.huawei.hms.videoeditor.ui.mediaeditor.menu;
 
 import android.content.Context;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
@@ -20,13 +20,25 @@ import com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset;
 import com.huawei.hms.videoeditor.ui.R;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.videoeditor.ui.common.EditViewModel;
+import com.huawei.hms.videoeditor.ui.common.utils.ResourceUtils;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
+import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.CanvasBackgroundFragment;
+import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.ColorCutoutFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.FootPrintingPanelFragment;
+import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.GeneralSpeedFragment;
+import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.GraffitiFragment;
+import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.MaskEffectFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.MoveFragment;
+import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.TransitionPanelFragment;
+import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.VolumePanelFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.materialedit.MaterialEditViewModel;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.function.Supplier;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 public class MenuFragment extends BaseFragment {
     public interface OnShowPanelListener {
@@ -51,10 +63,14 @@ public class MenuFragment extends BaseFragment {
     }
 
     final EditMenuController editMenuController = new EditMenuController();
-    final List<EditMenuBean> entries = Arrays.asList(new EditMenuBean("clips_sort", "logo", true),
-            new EditMenuBean("edit_item8_0_10", "logo", true), new EditMenuBean("menu_text", "logo", true),
-            new EditMenuBean("menu_sticker", "logo", true), new EditMenuBean("save_frame", "logo", true),
-            new EditMenuBean("clips_export", "logo", true));
+    /** The entries that open a material or clip panel. */
+    private static final Map<String, Supplier<BaseFragment>> PANELS = Map.of("menu_canvas", CanvasBackgroundFragment::new,
+            "menu_mask", MaskEffectFragment::new, "menu_speed", GeneralSpeedFragment::new,
+            "menu_transition", TransitionPanelFragment::new, "menu_graffiti", GraffitiFragment::new,
+            "menu_cutout", ColorCutoutFragment::new, "menu_volume", VolumePanelFragment::new);
+    final List<EditMenuBean> entries = Stream.of("clips_sort", "edit_item8_0_10", "menu_text", "menu_sticker",
+            "save_frame", "menu_canvas", "menu_mask", "menu_speed", "menu_transition", "menu_graffiti", "menu_cutout",
+            "menu_volume", "clips_export").map(name -> new EditMenuBean(name, "logo", true)).collect(Collectors.toList());
     EditViewModel viewModel;
     EditMenuViewModel editMenuViewModel;
     MaterialEditViewModel materialEditViewModel;
@@ -81,7 +97,7 @@ public class MenuFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         menuContainer = new RecyclerView(context);
-        menuContainer.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        menuContainer.setLayoutManager(new GridLayoutManager(context, 6));
         EditMenuAdapter adapter = new EditMenuAdapter(context, entries, R.layout.item_edit_menu, false);
         adapter.setOnItemClickListener((position, dataPosition) -> editMenuViewModel.getPrimaryMenu().setValue(entries.get(position)));
         menuContainer.setAdapter(adapter);
@@ -102,6 +118,10 @@ public class MenuFragment extends BaseFragment {
     }
 
     private void onMenu(EditMenuBean entry) {
+        if (PANELS.containsKey(entry.getName())) {
+            showPanel(ResourceUtils.getStringId(context, entry.getName()), PANELS.get(entry.getName()).get());
+            return;
+        }
         switch (entry.getName()) {
             case "clips_sort":
                 showPanel(R.string.clips_sort, new MoveFragment());

@@ -19,7 +19,12 @@ public class SpeedAdapter extends SelectAdapter<MaterialsCutContent> {
         super(list);
     }
 
-    /** Marks the material as fetching; the stand-in has no cloud to fetch it from. */
+    /** A curve on the device is selected; another is fetched first. */
+    public void setSpeedPanelListener(SpeedPanelListener listener) {
+        setTaps(position -> listener.onItemSelect(position, position), position -> listener.onItemClick(position, position));
+    }
+
+    /** Marks the material as fetching; the stand-in fetches nothing ahead. */
     public void preloadMaterial(MaterialsCutContent content) {
         addDownloadMaterial(content);
     }

@@ -1,11 +1,13 @@
 package com.huawei.hms.videoeditor.ui.mediaeditor.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -13,9 +15,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAudioAsset;
-import com.huawei.hms.videoeditor.sdk.materials.network.response.MaterialsCutContent;
 import com.huawei.hms.videoeditor.ui.R;
 import com.huawei.hms.videoeditor.ui.common.EditorSession;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
@@ -24,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -32,6 +37,7 @@ import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp") // room for the menu's rows under the open panels
 public class EditorPanelsTest {
     private final VideoClipsActivity activity = Robolectric.buildActivity(VideoClipsActivity.class).setup().get();
 
@@ -113,13 +119,87 @@ public class EditorPanelsTest {
         assertEquals(activity.getString(R.string.edit_item8_0_11), label.getText().toString());
     }
 
+    private static void tapRow(Fragment panel, int row) {
+        ViewGroup view = (ViewGroup) panel.getView();
+        for (int i = 0; i < view.getChildCount(); i++) {
+            if (view.getChildAt(i) instanceof RecyclerView) {
+                ((ViewGroup) view.getChildAt(i)).getChildAt(row).performClick();
+            }
+        }
+        idle();
+    }
+
+    /** Row 1 is a material the cloud holds, row 2 one it does not know. */
     @Test
-    public void failedSpeedMaterialLookupRollsBackTheSelection() {
-        GeneralSpeedFragment speed = new GeneralSpeedFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(speed, "speed").commitNow();
-        speed.contentList.add(new MaterialsCutContent("c1", "Curve", null, null));
-        new GeneralSpeedClickListener(speed).onItemClick(1, 0);
-        assertEquals(-1, speed.speedAdapter.getSelectedPosition());
+    public void materialPanelsTakeAFoundDownloadAndRollBackAnUnknownOne() {
+        CanvasBackgroundFragment canvas = open(R.string.menu_canvas);
+        assertNotNull(canvas.mainBg.getDrawable());
+        tapRow(canvas, 1);
+        assertTrue(canvas.downloader.downloadUrl.endsWith("cloud/canvas_1.json"));
+        tapRow(canvas, 2);
+        assertEquals(1, canvas.materialAdapter.getSelectPosition());
         assertEquals(activity.getString(R.string.result_illegal), ShadowToast.getTextOfLatestToast());
+        MaskEffectFragment mask = open(R.string.menu_mask);
+        tapRow(mask, 1);
+        assertTrue(mask.presenter.downloadUrl.endsWith("cloud/mask_1.json"));
+        assertEquals("mask_1", mask.presenter.current.getContentId());
+        tapRow(mask, 2);
+        assertEquals(1, mask.maskAdapter.getSelectedPosition());
+        GeneralSpeedFragment speed = open(R.string.menu_speed);
+        tapRow(speed, 1);
+        assertTrue(speed.presenter.downloadUrl.endsWith("cloud/speed_1.json"));
+        ShadowToast.reset();
+        tapRow(speed, 2);
+        assertEquals(1, speed.speedAdapter.getSelectedPosition());
+        assertEquals(activity.getString(R.string.result_illegal), ShadowToast.getTextOfLatestToast());
+        TransitionPanelFragment transition = open(R.string.menu_transition);
+        tapRow(transition, 1);
+        assertTrue(transition.presenter.downloadUrl.endsWith("cloud/transition_1.json"));
+        tapRow(transition, 2);
+        assertEquals(1, transition.transitionAdapter.getSelectedPosition());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("transition 2"));
+        tapRow(transition, 0);
+        assertEquals(View.INVISIBLE, transition.leftArrow.getVisibility());
+    }
+
+    @Test
+    public void shownListsAreScrolledAndATouchOutsideClosesTheirPanels() {
+        CanvasBackgroundFragment canvas = open(R.string.menu_canvas);
+        assertTrue(canvas.materialDownloadPrefetched);
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        assertEquals(View.INVISIBLE, canvas.beautyBg.getVisibility());
+        MaskEffectFragment mask = open(R.string.menu_mask);
+        TransitionPanelFragment transition = open(R.string.menu_transition);
+        assertTrue(mask.preloaded && transition.eventReported);
+        EditorSession.getInstance().getEditor().playTimeLine(0, 5000);
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        idle();
+        assertTrue(transition.isHidden() && mask.isHidden());
+        assertFalse(EditorSession.getInstance().getEditor().isPlaying());
+    }
+
+    @Test
+    public void graffitiCutoutAndVolumeControlsChangeTheirPanels() {
+        GraffitiFragment graffiti = open(R.string.menu_graffiti);
+        ViewGroup view = (ViewGroup) graffiti.getView();
+        view.getChildAt(0).performClick();
+        assertEquals(View.VISIBLE, view.getChildAt(2).getVisibility());
+        ((ViewGroup) view.getChildAt(1)).getChildAt(1).performClick();
+        assertEquals(View.GONE, view.getChildAt(2).getVisibility());
+        assertEquals(Color.YELLOW, (int) graffiti.graffitiController.pen.color);
+        ColorCutoutFragment cutout = open(R.string.menu_cutout);
+        tapRow(cutout, 1);
+        assertEquals(View.VISIBLE, cutout.seekBar.getVisibility());
+        assertEquals(50, cutout.seekBar.getProgress());
+        tapRow(cutout, 0);
+        assertEquals(View.INVISIBLE, cutout.seekBar.getVisibility());
+        ((ViewGroup) cutout.getView()).getChildAt(0).performClick();
+        idle();
+        assertFalse(cutout.isAdded());
+        ViewGroup lanes = (ViewGroup) activity.getTimelineView().getChildAt(0);
+        ((ViewGroup) lanes.getChildAt(1)).getChildAt(0).performClick();
+        VolumePanelFragment volume = open(R.string.menu_volume);
+        dragToStart(((ViewGroup) volume.getView()).getChildAt(0));
+        assertEquals(0f, volume.appliedVolume, 0f);
     }
 }
