@@ -1,4 +1,4 @@
-// Stand-in for the HMS video editor SDK's timeline: a main lane of pictures and videos, a music lane, a text and sticker lane, and a playhead.
+// Stand-in for the HMS video editor SDK's timeline: a main lane of pictures and videos, a music lane, a text and sticker lane, an effect lane, and a playhead.
 package com.huawei.hms.videoeditor.sdk;
 
 import com.huawei.hms.videoeditor.sdk.lane.HVEVideoLane;
@@ -7,7 +7,8 @@ import java.util.Arrays;
 import java.util.List;
 
 public class HVETimeLine {
-    private final List<HVEVideoLane> lanes = Arrays.asList(new HVEVideoLane(), new HVEVideoLane(), new HVEVideoLane());
+    private final List<HVEVideoLane> lanes = Arrays.asList(new HVEVideoLane(), new HVEVideoLane(), new HVEVideoLane(),
+            new HVEVideoLane());
     private long currentTime;
 
     public HVEVideoLane getMainLane() {
@@ -20,6 +21,10 @@ public class HVETimeLine {
 
     public HVEVideoLane getStickerLane() {
         return lanes.get(2);
+    }
+
+    public HVEVideoLane getEffectLane() {
+        return lanes.get(3);
     }
 
     public List<HVEVideoLane> getLanes() {

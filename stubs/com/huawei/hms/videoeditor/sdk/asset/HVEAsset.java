@@ -4,7 +4,7 @@ package com.huawei.hms.videoeditor.sdk.asset;
 import java.util.UUID;
 
 public class HVEAsset {
-    public enum HVEAssetType { VIDEO, IMAGE, AUDIO, WORD, STICKER }
+    public enum HVEAssetType { VIDEO, IMAGE, AUDIO, WORD, STICKER, EFFECT }
 
     private final String uuid = UUID.randomUUID().toString();
     private final HVEAssetType type;

@@ -1,27 +1,10 @@
-// Stand-in for the HMS video editor SDK's effect: a span of the timeline.
+// Stand-in for the HMS video editor SDK's effect: a span of the timeline on the effect lane.
 package com.huawei.hms.videoeditor.sdk.effect;
 
-import java.util.UUID;
+import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 
-public class HVEEffect {
-    private final String uuid = UUID.randomUUID().toString();
-    private final long startTime;
-    private final long endTime;
-
-    public HVEEffect(long startTime, long endTime) {
-        this.startTime = startTime;
-        this.endTime = endTime;
-    }
-
-    public String getUuid() {
-        return uuid;
-    }
-
-    public long getStartTime() {
-        return startTime;
-    }
-
-    public long getEndTime() {
-        return endTime;
+public class HVEEffect extends HVEAsset {
+    public HVEEffect(long duration) {
+        super(HVEAssetType.EFFECT, null, duration, false);
     }
 }

@@ -70,9 +70,9 @@ public class EditViewModel extends ViewModel {
         return viewState;
     }
 
-    /** The stand-in's timeline has no effect lane. */
+    /** An effect picked on the effect lane is the selected asset. */
     public HVEEffect getSelectedEffect() {
-        return null;
+        return selectedAsset instanceof HVEEffect ? (HVEEffect) selectedAsset : null;
     }
 
     /** The stand-in's assets have no key frames. */

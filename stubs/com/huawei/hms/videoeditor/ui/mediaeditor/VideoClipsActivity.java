@@ -117,8 +117,7 @@ public class VideoClipsActivity extends AppCompatActivity implements VideoClipsP
 
     private void pick(HVEAsset asset) {
         if (!editViewModel.isFootPrintEditing()) {
-            editViewModel.setSelectedAsset(asset);
-            seekTimeLine(asset.getStartTime());
+            menuFragment.pick(asset);
         }
     }
 

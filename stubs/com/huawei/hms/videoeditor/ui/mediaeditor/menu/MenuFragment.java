@@ -1,4 +1,4 @@
-// Stand-in for the video editor UI kit's bottom menu: the editor's entries through EditMenuAdapter (rows of six), and the menu panel stack.
+// Stand-in for the video editor UI kit's bottom menu: the editor's entries through EditMenuAdapter (rows of six), picking on the lanes, text edits, effects, and the menu panel stack.
 package com.huawei.hms.videoeditor.ui.mediaeditor.menu;
 
 import android.content.Context;
@@ -6,8 +6,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +20,8 @@ import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAudioAsset;
 import com.huawei.hms.videoeditor.sdk.asset.HVEStickerAsset;
 import com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset;
+import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
+import com.huawei.hms.videoeditor.sdk.lane.HVEVideoLane;
 import com.huawei.hms.videoeditor.ui.R;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.videoeditor.ui.common.EditViewModel;
@@ -69,13 +74,15 @@ public class MenuFragment extends BaseFragment {
             "menu_transition", TransitionPanelFragment::new, "menu_graffiti", GraffitiFragment::new,
             "menu_cutout", ColorCutoutFragment::new, "menu_volume", VolumePanelFragment::new);
     final List<EditMenuBean> entries = Stream.of("clips_sort", "edit_item8_0_10", "menu_text", "menu_sticker",
-            "save_frame", "menu_canvas", "menu_mask", "menu_speed", "menu_transition", "menu_graffiti", "menu_cutout",
+            "save_frame", "menu_text_edit", "menu_copy", "menu_effect", "menu_cover", "menu_canvas", "menu_mask", "menu_speed", "menu_transition", "menu_graffiti", "menu_cutout",
             "menu_volume", "clips_export").map(name -> new EditMenuBean(name, "logo", true)).collect(Collectors.toList());
     EditViewModel viewModel;
     EditMenuViewModel editMenuViewModel;
     MaterialEditViewModel materialEditViewModel;
     MaterialEditViewModel assetViewModel;
     RecyclerView menuContainer;
+    /** The text typed for the selected text. */
+    final MutableLiveData<String> wordText = new MutableLiveData<>();
     OnShowPanelListener showPanelListener = () -> viewModel.getEditor().pauseTimeLine();
     private MenuPresenter presenter;
     private MenuStackManager menuStack;
@@ -109,6 +116,7 @@ public class MenuFragment extends BaseFragment {
         editMenuViewModel.getPrimaryMenu().observe(getViewLifecycleOwner(), this::onMenu);
         editMenuViewModel.getVisibility().observe(getViewLifecycleOwner(), new MenuVisibilityObserver(this));
         materialEditViewModel.getMaterialEditData().observe(getViewLifecycleOwner(), new MenuModeObserver(this));
+        wordText.observe(getViewLifecycleOwner(), new WordTextObserver(this));
         presenter.fragmentShowing.observe(getViewLifecycleOwner(), new ShowPanelObserver(this));
         presenter.fragmentShowing.observe(getViewLifecycleOwner(), showing -> {
             if (!showing) {
@@ -140,6 +148,32 @@ public class MenuFragment extends BaseFragment {
                 HVEStickerAsset sticker = new HVEStickerAsset(null, 3000);
                 addMaterial(sticker, new StickerSizeCallback(presenter, viewModel.getEditor(), sticker));
                 break;
+            case "menu_text_edit":
+                EditText input = new EditText(context);
+                input.setId(R.id.word_input);
+                new AlertDialog.Builder(context).setView(input)
+                        .setPositiveButton(R.string.confirm, (dialog, which) -> wordText.setValue(input.getText().toString())).show();
+                break;
+            case "menu_copy":
+                if (viewModel.getSelectedAsset() instanceof HVEWordAsset) {
+                    HVEWordAsset original = (HVEWordAsset) viewModel.getSelectedAsset();
+                    HVEWordAsset copy = new HVEWordAsset(original.getWordAssetType(), original.getAllTextInTemplate(),
+                            original.getDuration());
+                    copy.setPosition(original.getPosition().xPos, original.getPosition().yPos);
+                    addMaterial(copy, new WordPositionSeekCallback(presenter, copy, viewModel.getEditor()));
+                }
+                break;
+            case "menu_effect":
+                HVEVideoLane effects = viewModel.getTimeLine().getEffectLane();
+                HVEEffect effect = new HVEEffect(2000);
+                effects.appendAsset(effect);
+                menuContainer.post(new LaneUpdateRunnable(presenter, effects));
+                viewModel.seekTimeLine(effect.getStartTime(), new EffectRefreshCallback(presenter, effect));
+                menuContainer.post(new EffectRunnable(presenter, effects, effect, true));
+                break;
+            case "menu_cover":
+                ((VideoClipsPlayFragment) getParentFragmentManager().findFragmentById(R.id.clips_preview)).saveCover();
+                break;
             case "save_frame":
                 viewModel.getEditor().getBitmapAtSelectedTime(viewModel.getTimeLine().getCurrentTime(),
                         new SaveImageCallback(presenter, new MediaSaveCallback(new MenuHost(activity))));
@@ -152,8 +186,21 @@ public class MenuFragment extends BaseFragment {
     /** Puts a text or sticker after the others on their lane and seeks to it. */
     private void addMaterial(HVEAsset asset, HuaweiVideoEditor.SeekCallback placed) {
         viewModel.getTimeLine().getStickerLane().appendAsset(asset);
-        viewModel.refreshTrack();
+        menuContainer.post(new LaneRefreshRunnable(presenter, viewModel.getTimeLine().getStickerLane()));
         viewModel.seekTimeLine(asset.getStartTime(), placed);
+    }
+
+    /** A clip, text, sticker or effect picked on the lanes is sought and selected. */
+    public void pick(HVEAsset asset) {
+        HuaweiVideoEditor.SeekCallback picked;
+        if (asset instanceof HVEEffect) {
+            picked = new EffectSeekCallback(presenter, (HVEEffect) asset);
+        } else if (viewModel.getTimeLine().getStickerLane().getAssets().contains(asset)) {
+            picked = new AssetRefreshCallback(presenter, asset);
+        } else {
+            picked = new AssetSeekCallback(presenter, asset);
+        }
+        viewModel.seekTimeLine(asset.getStartTime(), picked);
     }
 
     private void showPanel(int menuId, BaseFragment panel) {
@@ -163,6 +210,10 @@ public class MenuFragment extends BaseFragment {
 
     /** Closes the top menu panel, or the panel area; false when there was nothing to close. */
     public boolean closePanel() {
-        return menuStack.popFragment();
+        if (!menuStack.popFragment()) {
+            return false;
+        }
+        viewModel.seekTimeLine(viewModel.getTimeLine().getCurrentTime(), new RefreshOnSeekCallback(presenter));
+        return true;
     }
 }

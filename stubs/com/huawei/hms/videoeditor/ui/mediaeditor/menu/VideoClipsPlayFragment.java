@@ -120,6 +120,13 @@ public class VideoClipsPlayFragment extends BaseFragment {
         EditorSession.getInstance().getEditor().seekTimeLine(currentTime, new VideoClipsSeekCallback(this));
     }
 
+    /** Saves the frame at time 0 as the cover again, the way a template's cover is saved. */
+    void saveCover() {
+        needSaveCover = false;
+        needSaveTemplateCover = true;
+        EditorSession.getInstance().getEditor().seekTimeLine(currentTime, new VideoClipsSeekCallback(this));
+    }
+
     void exitLandscapeFullScreen() {
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         fullScreenControlView.screenMode = 1;

@@ -4,6 +4,7 @@ import static com.huawei.hms.videoeditor.ui.mediaeditor.fragment.EditorPanelsTes
 import static com.huawei.hms.videoeditor.ui.mediaeditor.fragment.EditorPanelsTest.dragToStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,12 +12,18 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset;
+import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.ui.R;
+import com.huawei.hms.videoeditor.ui.common.EditViewModel;
 import com.huawei.hms.videoeditor.ui.common.EditorSession;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.MoveFragment;
@@ -26,13 +33,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.huawei.hms.videoeditor.ui.mediaeditor.menu") // so the stack's clock is Robolectric's
+// The stack's clock is Robolectric's; the screen has room for the menu's rows.
+@Config(instrumentedPackages = "com.huawei.hms.videoeditor.ui.mediaeditor.menu", qualifiers = "h1000dp")
 public class EditorMenuTest {
     private final VideoClipsActivity activity = Robolectric.buildActivity(VideoClipsActivity.class).setup().get();
     private final HuaweiVideoEditor editor = EditorSession.getInstance().getEditor();
@@ -120,7 +130,10 @@ public class EditorMenuTest {
 
     @Test
     public void coverAndScreenshotAreSavedToFiles() {
-        assertTrue(new File(activity.getCacheDir(), editor.getProjectId() + ".jpg").length() > 0);
+        File cover = new File(activity.getCacheDir(), editor.getProjectId() + ".jpg");
+        assertTrue(cover.delete());
+        clickMenu(activity, R.string.menu_cover);
+        assertTrue(cover.length() > 0);
         clickMenu(activity, R.string.save_frame);
         File[] shots = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/VideoEditor").listFiles();
         assertEquals(1, shots.length);
@@ -136,5 +149,47 @@ public class EditorMenuTest {
         assertEquals(1, menu.materialEditViewModel.getEditItems().size());
         clickMenu(activity, R.string.menu_sticker);
         assertEquals(3000, editor.getTimeLine().getStickerLane().getAssets().get(1).getStartTime());
+    }
+
+    private View laneClip(int lane, int clip) {
+        return ((ViewGroup) ((ViewGroup) activity.getTimelineView().getChildAt(0)).getChildAt(lane)).getChildAt(clip);
+    }
+
+    @Test
+    public void aPickedTextIsEditedAndCopiedBesideItselfAndSelected() {
+        clickMenu(activity, R.string.menu_text);
+        HVEWordAsset word = (HVEWordAsset) editor.getTimeLine().getStickerLane().getAssets().get(0);
+        laneClip(2, 0).performClick();
+        clickMenu(activity, R.string.menu_text_edit);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.word_input)).setText("Hello");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        wait(0);
+        assertEquals("Hello", word.getAllTextInTemplate().get(0));
+        clickMenu(activity, R.string.menu_copy);
+        HVEWordAsset copy = (HVEWordAsset) editor.getTimeLine().getStickerLane().getAssets().get(1);
+        assertEquals(Arrays.asList("Hello"), copy.getAllTextInTemplate());
+        assertEquals(20f, copy.getPosition().yPos, 0f);
+        assertSame(copy, viewModel().getSelectedAsset());
+        assertFalse(controls.undoButton.isEnabled());
+    }
+
+    private EditViewModel viewModel() {
+        return new ViewModelProvider(activity).get(EditViewModel.class);
+    }
+
+    @Test
+    public void anAddedEffectIsSelectedAndPlayedAndLanePicksSelect() {
+        clickMenu(activity, R.string.menu_effect);
+        HVEEffect effect = (HVEEffect) editor.getTimeLine().getEffectLane().getAssets().get(0);
+        assertSame(effect, viewModel().getSelectedEffect());
+        assertTrue(editor.isPlaying());
+        wait(2500);
+        assertEquals(2300, editor.getTimeLine().getCurrentTime());
+        laneClip(0, 1).performClick();
+        assertEquals(3000, editor.getTimeLine().getCurrentTime());
+        assertSame(editor.getTimeLine().getMainLane().getAssets().get(1), viewModel().getSelectedAsset());
+        laneClip(3, 0).performClick();
+        assertSame(effect, viewModel().getSelectedEffect());
     }
 }
