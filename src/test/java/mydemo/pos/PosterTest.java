@@ -54,10 +54,12 @@ public class PosterTest {
             PinchangtuActivity pin = next(poster, PinchangtuActivity.class);
             SubsamplingScaleImageView iv = pin.findViewById(R.id.iv);
             waitFor(() -> iv.getSWidth() > 0);
+            // Saving also copies the picture into the media store's folder, so earlier saves are
+            // cleared first.
+            File[] earlier = album.listFiles();
+            for (File f : earlier == null ? new File[0] : earlier) f.delete();
             pin.findViewById(R.id.tv_save).performClick();
-            File saved = album.listFiles()[0];
-            Bitmap b = BitmapFactory.decodeFile(saved.getPath());
-            assertTrue(saved.delete());
+            Bitmap b = BitmapFactory.decodeFile(album.listFiles()[0].getPath());
             assertEquals(pick == 0 ? "40x90" : "120x30", b.getWidth() + "x" + b.getHeight());
             String colours = "";
             for (int i = 0; i < 3; i++) colours += hue(b, pick == 1 ? 40 * i + 5 : 5, pick == 0 ? 30 * i + 5 : 5);
