@@ -1,4 +1,4 @@
-// Stand-in for the video editor UI kit's canvas background panel: its material list, the frame shown behind, and the state its listeners and callbacks use.
+// Stand-in for the video editor UI kit's canvas background panel: its material list, the frame shown behind (the selected clip's cover over the playhead's frame), and the state its listeners and callbacks use.
 package com.huawei.hms.videoeditor.ui.mediaeditor.fragment;
 
 import android.graphics.Bitmap;
@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
+import com.huawei.hms.videoeditor.sdk.asset.HVEImageAsset;
 import com.huawei.hms.videoeditor.sdk.materials.network.response.MaterialsCutContent;
 import com.huawei.hms.videoeditor.sdk.materials.network.response.MaterialsDownLoadUrlResp;
 import com.huawei.hms.videoeditor.ui.R;
@@ -57,7 +59,12 @@ public class CanvasBackgroundFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        editViewModel.getEditor().getBitmapAtSelectedTime(editViewModel.getTimeLine().getCurrentTime(), new ImageBitmapCallback(this));
+        HuaweiVideoEditor editor = editViewModel.getEditor();
+        editor.getBitmapAtSelectedTime(editViewModel.getTimeLine().getCurrentTime(), new ImageBitmapCallback(this));
+        if (editViewModel.getSelectedAsset() instanceof HVEImageAsset) {
+            ((HVEImageAsset) editViewModel.getSelectedAsset()).getFirstFrame(editor.getRenderManager().getWidth(),
+                    editor.getRenderManager().getHeight(), new CoverBitmapListener(this));
+        }
         return panel(listView(materialAdapter, new CanvasScrollListener(this)), mainBg, beautyBg, cutoutBg, tvNoMask);
     }
 

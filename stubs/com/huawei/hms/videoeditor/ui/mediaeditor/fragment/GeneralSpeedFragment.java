@@ -47,6 +47,8 @@ public class GeneralSpeedFragment extends BaseFragment {
         contentList.addAll(MaterialsPresenter.list(getString(R.string.none), "speed"));
         speedAdapter.setSpeedPanelListener(new GeneralSpeedClickListener(this));
         touchListeners.add(new GeneralSpeedTouchListener(this));
+        presenter.emptyMessage = getString(R.string.result_empty);
+        presenter.searchResult.observe(this, new EmptyResultObserver(this));
     }
 
     @Override

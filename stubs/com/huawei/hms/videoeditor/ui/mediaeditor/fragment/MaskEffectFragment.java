@@ -59,6 +59,8 @@ public class MaskEffectFragment extends BaseFragment {
         maskAdapter.setMaskItemAdapterListener(new MaskItemClickListener(this));
         touchListeners.add(new MaskEffectTouchListener(this));
         touchListeners.add(new MaskEffectHideListener(this));
+        errorView.setVisibility(View.GONE);
+        presenter.searchResult.observe(this, new MaskEffectSearchObserver(this));
     }
 
     @Override

@@ -1,6 +1,9 @@
-// Stand-in for the video editor UI kit's material panel presenters: a category's short list; downloads and page loads are only noted; applying makes a material current.
+// Stand-in for the video editor UI kit's material panel presenters: a category's short list; downloads are only noted; a page load answers empty when the materials cloud stand-in holds nothing for the category; applying makes a material current.
 package com.huawei.hms.videoeditor.ui.mediaeditor.fragment;
 
+import androidx.lifecycle.MutableLiveData;
+
+import com.huawei.hms.videoeditor.sdk.materials.network.MaterialsCloudDataManager;
 import com.huawei.hms.videoeditor.sdk.materials.network.response.MaterialsCutContent;
 
 import java.util.Arrays;
@@ -10,6 +13,9 @@ class MaterialsPresenter {
     Object requested;
     MaterialsCutContent current;
     String downloadUrl;
+    /** A page load's answer: the category's id, or emptyMessage when the cloud holds nothing for it. */
+    final MutableLiveData<String> searchResult = new MutableLiveData<>();
+    String emptyMessage = "";
 
     /** No material (nothing to fetch), then one the materials cloud stand-in holds and one it does not. */
     static List<MaterialsCutContent> list(String none, String category) {
@@ -27,7 +33,7 @@ class MaterialsPresenter {
     }
 
     void loadMaterials(MaterialsCutContent category, int page) {
-        requested = category;
+        loadPage(category, page);
     }
 
     void loadMaterials(Object category, Integer page) {
@@ -36,6 +42,8 @@ class MaterialsPresenter {
 
     void loadPage(MaterialsCutContent category, int page) {
         requested = category;
+        boolean held = MaterialsCloudDataManager.class.getResource("cloud/" + category.getContentId() + ".json") != null;
+        searchResult.setValue(held ? category.getContentId() : emptyMessage);
     }
 
     boolean applyMaterial(String category, String materialId, int page) {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -201,5 +202,37 @@ public class EditorPanelsTest {
         VolumePanelFragment volume = open(R.string.menu_volume);
         dragToStart(((ViewGroup) volume.getView()).getChildAt(0));
         assertEquals(0f, volume.appliedVolume, 0f);
+    }
+
+    /** Row 1 is a category the cloud holds, row 2 one it holds nothing for. */
+    @Test
+    public void speedPanelEmptiesItsListOnAnEmptyPage() {
+        GeneralSpeedFragment speed = open(R.string.menu_speed);
+        speed.contentLoader.loadMaterials(speed.contentList.get(1), 1);
+        assertEquals(3, speed.contentList.size());
+        assertNull(ShadowToast.getLatestToast());
+        speed.contentLoader.loadMaterials(speed.contentList.get(2), 1);
+        assertTrue(speed.contentList.isEmpty());
+        assertEquals(activity.getString(R.string.result_empty), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void maskPanelShowsItsErrorViewOnAnEmptyFirstPage() {
+        MaskEffectFragment mask = open(R.string.menu_mask);
+        mask.presenter.loadPage(mask.contentList.get(1), 0);
+        assertEquals(View.GONE, mask.errorView.getVisibility());
+        mask.presenter.loadPage(mask.contentList.get(2), 0);
+        assertTrue(mask.contentList.isEmpty());
+        assertEquals(View.VISIBLE, mask.errorView.getVisibility());
+        assertEquals(View.GONE, mask.loadingView.getVisibility());
+    }
+
+    @Test
+    public void canvasPanelShowsTheSelectedClipsCoverOverThePlayheadsFrame() {
+        ((ViewGroup) ((ViewGroup) activity.getTimelineView().getChildAt(0)).getChildAt(0)).getChildAt(1).performClick();
+        idle();
+        activity.seekTimeLine(0);
+        CanvasBackgroundFragment canvas = open(R.string.menu_canvas);
+        assertTrue(shadowOf(((BitmapDrawable) canvas.mainBg.getDrawable()).getBitmap()).getDescription().contains("clip2.png"));
     }
 }
