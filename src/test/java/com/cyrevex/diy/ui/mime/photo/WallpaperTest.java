@@ -124,7 +124,8 @@ public class WallpaperTest extends TestSupport {
         TestSupport.<ActivityWallpaperDetailBinding>binding(again).tvDownload.performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(again).getLastRequestedPermission();
         again.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
-        idleUntil(() -> toast().contains("权限"));
+        idleUntil(() -> String.valueOf(toast()).contains("权限"));
+        assertTrue(toast().contains("权限"));
         assertFalse(again.isFinishing());
     }
 }
