@@ -16,7 +16,8 @@ import java.util.List;
 
 /**
  * The media store for tests: Robolectric's own refuses the "image/*" type that blankj's
- * save2Album inserts, so this one keeps each inserted picture as a file under Pictures.
+ * save2Album inserts, so this one keeps each inserted picture as a file under the external storage
+ * at the row's relative path, as the device's media store does.
  */
 public class AlbumProvider extends ContentProvider {
     public final List<File> files = new ArrayList<>();
@@ -28,7 +29,7 @@ public class AlbumProvider extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        File dir = new File(Environment.getExternalStorageDirectory(), values.getAsString("relative_path"));
         dir.mkdirs();
         files.add(new File(dir, values.getAsString("_display_name")));
         return ContentUris.withAppendedId(uri, files.size() - 1);

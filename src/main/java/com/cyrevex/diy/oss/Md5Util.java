@@ -40,7 +40,7 @@ public class Md5Util {
             e.printStackTrace();
         }
 
-        return bi.toString(16);
+        return String.format("%032x", bi);
     }
 
     /**

@@ -16,6 +16,9 @@ public class Md5UtilTest {
         File f = File.createTempFile("md5", ".txt");
         Files.write(f.toPath(), "abc".getBytes("UTF-8"));
         assertEquals("900150983cd24fb0d6963f7d28e17f72", Md5Util.getFileMD5(f.getPath()));
+        // A file digest that begins with 0 keeps all 32 digits too.
+        Files.write(f.toPath(), "z37".getBytes("UTF-8"));
+        assertEquals("043bb8a5c31d1d120694730a33fd1641", Md5Util.getFileMD5(f.getPath()));
         assertEquals("900150983cd24fb0d6963f7d28e17f72", Md5Util.getMd5OfString("abc"));
         // Leading zero bytes keep all 32 digits in the string form.
         assertEquals("0cc175b9c0f1b6a831c399e269772661", Md5Util.getMd5OfString("a"));

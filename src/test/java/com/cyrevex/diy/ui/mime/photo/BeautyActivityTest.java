@@ -113,6 +113,8 @@ public class BeautyActivityTest extends TestSupport {
     public void tabsSetTheBarsRangeAndKeepEachLevel() throws Exception {
         BeautyActivity a = open();
         SeekBar bar = a.findViewById(R.id.seek_bar);
+        // The screen opens on smoothing, whose range is 0..500.
+        assertEquals(500, bar.getMax());
         int[] tabs = {R.id.tv_buffing, R.id.tv_lift, R.id.tv_bigeyes, R.id.tv_white};
         String[] names = {"磨皮", "瘦脸", "大眼", "美白"};
         for (int i = 0; i < 4; i++) {

@@ -173,6 +173,19 @@ public class DiyAvatarTest extends TestSupport {
         assertTrue(Integer.toHexString(c), Color.blue(c) > 200 && Color.red(c) < 60 && Color.green(c) < 60);
         assertEquals("作品已保存到相册", toast());
         assertTrue(a.isFinishing());
+        // The work screen shares the saved file through the FileProvider.
+        ActivityDiyWorksBinding w = binding(Robolectric.buildActivity(DiyWorksActivity.class, work).setup().get());
+        w.ivSharePhoto.performClick();
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", uri.getScheme());
+        try (InputStream in = app.getContentResolver().openInputStream(uri)) {
+            assertEquals(saved.getWidth(), BitmapFactory.decodeStream(in).getWidth());
+        }
     }
 
     @Test
@@ -204,23 +217,12 @@ public class DiyAvatarTest extends TestSupport {
     }
 
     @Test
-    public void workScreenShowsSharesSavesAndCloses() throws Exception {
+    public void workScreenShowsSavesAndCloses() throws Exception {
         File file = photo("work.jpg", 120, 120);
         DiyWorksActivity.goDiyWorksActivity(host(), file.getPath());
         DiyWorksActivity a = started(DiyWorksActivity.class);
         ActivityDiyWorksBinding b = binding(a);
         assertEquals(120, ((BitmapDrawable) b.imageEditorWork.getBackground()).getBitmap().getWidth());
-        b.ivSharePhoto.performClick();
-        Intent chooser = shadowOf(app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
-        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("content", uri.getScheme());
-        try (InputStream in = app.getContentResolver().openInputStream(uri)) {
-            assertEquals(120, BitmapFactory.decodeStream(in).getWidth());
-        }
         b.ivSavePhoto.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("作品已保存到相册", toast());
