@@ -1,4 +1,4 @@
-// Stand-in for the HMS video editor SDK's timeline asset: a media file placed on a lane.
+// Stand-in for the HMS video editor SDK's timeline asset: a media file placed on a lane, at a volume.
 package com.huawei.hms.videoeditor.sdk.asset;
 
 import java.util.UUID;
@@ -13,6 +13,7 @@ public class HVEAsset {
     private long duration;
     private long startTime;
     private int index;
+    private float volume = 1f;
 
     protected HVEAsset(HVEAssetType type, String path, long duration, boolean tail) {
         this.type = type;
@@ -43,6 +44,14 @@ public class HVEAsset {
 
     public void setDuration(long duration) {
         this.duration = duration;
+    }
+
+    public float getVolume() {
+        return volume;
+    }
+
+    public void setVolume(float volume) {
+        this.volume = volume;
     }
 
     public int getIndex() {

@@ -1,4 +1,4 @@
-// Stand-in for the video editor UI kit's volume panel: a volume bar whose release sets the volume on the selected clip.
+// Stand-in for the video editor UI kit's volume panel: a volume bar that shows the selected clip's volume and whose release sets it.
 package com.huawei.hms.videoeditor.ui.mediaeditor.fragment;
 
 import android.os.Bundle;
@@ -16,11 +16,13 @@ public class VolumePanelFragment extends BaseFragment {
     int currentVolume = 100;
     int volumeMode;
     boolean hasAudioTrack;
-    float appliedVolume = 1f;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         hasAudioTrack = editViewModel.getSelectedAsset() instanceof HVEAudioAsset;
+        if (editViewModel.getSelectedAsset() != null) {
+            currentVolume = Math.round(editViewModel.getSelectedAsset().getVolume() * 100);
+        }
         MySeekBar bar = new MySeekBar(context, null);
         bar.setMaxProgress(100);
         bar.setProgress(currentVolume);
@@ -39,11 +41,11 @@ public class VolumePanelFragment extends BaseFragment {
         if (fragment.editViewModel.getSelectedAsset() == null || ownSound && !fragment.hasAudioTrack) {
             return false;
         }
-        fragment.appliedVolume = volume;
+        resetVolume(fragment, volume);
         return true;
     }
 
     static void resetVolume(VolumePanelFragment fragment, float volume) {
-        fragment.appliedVolume = volume;
+        fragment.editViewModel.getSelectedAsset().setVolume(volume);
     }
 }

@@ -19,6 +19,13 @@ public class MaterialEditEvent {
         editState = EditState.SELECTED;
     }
 
+    /** The same material in another state. */
+    public MaterialEditEvent(MaterialEditEvent event, EditState editState) {
+        asset = event.asset;
+        type = event.type;
+        this.editState = editState;
+    }
+
     public EditState getEditState() {
         return editState;
     }

@@ -37,4 +37,11 @@ public class MaterialEditViewModel extends ViewModel {
     public void updateSelection(MaterialEditEvent event) {
         editData.setValue(event);
     }
+
+    /** Tells the observers that the text or sticker last selected was unselected or its edit canceled. */
+    public void setEditState(MaterialEditEvent.EditState state) {
+        if (editData.getValue() != null) {
+            editData.setValue(new MaterialEditEvent(editData.getValue(), state));
+        }
+    }
 }

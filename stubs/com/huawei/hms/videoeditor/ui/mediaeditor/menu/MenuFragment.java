@@ -36,6 +36,7 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.MaskEffectFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.MoveFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.TransitionPanelFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.VolumePanelFragment;
+import com.huawei.hms.videoeditor.ui.mediaeditor.materialedit.MaterialEditEvent;
 import com.huawei.hms.videoeditor.ui.mediaeditor.materialedit.MaterialEditViewModel;
 
 import java.util.Arrays;
@@ -152,7 +153,8 @@ public class MenuFragment extends BaseFragment {
                 EditText input = new EditText(context);
                 input.setId(R.id.word_input);
                 new AlertDialog.Builder(context).setView(input)
-                        .setPositiveButton(R.string.confirm, (dialog, which) -> wordText.setValue(input.getText().toString())).show();
+                        .setPositiveButton(R.string.confirm, (dialog, which) -> wordText.setValue(input.getText().toString()))
+                        .setOnCancelListener(dialog -> materialEditViewModel.setEditState(MaterialEditEvent.EditState.CANCELED)).show();
                 break;
             case "menu_copy":
                 if (viewModel.getSelectedAsset() instanceof HVEWordAsset) {
@@ -190,8 +192,15 @@ public class MenuFragment extends BaseFragment {
         viewModel.seekTimeLine(asset.getStartTime(), placed);
     }
 
-    /** A clip, text, sticker or effect picked on the lanes is sought and selected. */
+    /** A clip, text, sticker or effect picked on the lanes is sought and selected; an empty spot (null) selects nothing. Anything but a text or sticker unselects the one selected. */
     public void pick(HVEAsset asset) {
+        if (!viewModel.getTimeLine().getStickerLane().getAssets().contains(asset)) {
+            materialEditViewModel.setEditState(MaterialEditEvent.EditState.UNSELECTED);
+        }
+        if (asset == null) {
+            viewModel.setSelectedAsset(null);
+            return;
+        }
         HuaweiVideoEditor.SeekCallback picked;
         if (asset instanceof HVEEffect) {
             picked = new EffectSeekCallback(presenter, (HVEEffect) asset);

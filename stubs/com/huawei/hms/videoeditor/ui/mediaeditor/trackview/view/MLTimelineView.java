@@ -1,4 +1,4 @@
-// Stand-in for the video editor UI kit's timeline view: a row per lane, a button per clip as wide as its length; a tap picks the clip.
+// Stand-in for the video editor UI kit's timeline view: a row per lane, a button per clip as wide as its length; a tap picks the clip, or nothing on an empty spot.
 package com.huawei.hms.videoeditor.ui.mediaeditor.trackview.view;
 
 import android.content.Context;
@@ -31,6 +31,7 @@ public class MLTimelineView extends HorizontalScrollView {
         duration = 0;
         for (HVEVideoLane assets : assetLanes) {
             LinearLayout lane = new LinearLayout(getContext());
+            lane.setOnClickListener(v -> onPick.accept(null));
             long laneDuration = 0;
             for (HVEAsset asset : assets.getAssets()) {
                 Button clip = new Button(getContext());

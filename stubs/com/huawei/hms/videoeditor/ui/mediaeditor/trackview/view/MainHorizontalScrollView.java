@@ -1,4 +1,4 @@
-// Stand-in for the video editor UI kit's timeline scroll view: reports scrolls, touch-downs and pinch zoom, and can scroll its content's end to the centre.
+// Stand-in for the video editor UI kit's timeline scroll view: reports scrolls (a finger on it, the offset, a stop 100 ms after the last move with no finger on it), touch-downs and pinch zoom, and can scroll its content's end to the centre.
 package com.huawei.hms.videoeditor.ui.mediaeditor.trackview.view;
 
 import android.content.Context;
@@ -33,6 +33,17 @@ public class MainHorizontalScrollView extends HorizontalScrollView {
     private ScrollCallback callback;
     private TouchDownCallback touchDownCallback;
     private ScaleGestureDetector scaleDetector;
+    private OnScrollChangedListener scrollChangedListener;
+    private OnScrollStopListener scrollStopListener;
+    private boolean touching;
+    private final Runnable settled = () -> {
+        if (scrollChangedListener != null) {
+            scrollChangedListener.onScrollValueChanged(false);
+        }
+        if (scrollStopListener != null) {
+            scrollStopListener.onScrollStopped();
+        }
+    };
 
     public MainHorizontalScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,6 +52,14 @@ public class MainHorizontalScrollView extends HorizontalScrollView {
 
     public void setCallback(ScrollCallback callback) {
         this.callback = callback;
+    }
+
+    public void setOnScrollChangedListener(OnScrollChangedListener listener) {
+        scrollChangedListener = listener;
+    }
+
+    public void setOnScrollStopListener(OnScrollStopListener listener) {
+        scrollStopListener = listener;
     }
 
     public void setTouchDownCallback(TouchDownCallback touchDownCallback) {
@@ -69,12 +88,29 @@ public class MainHorizontalScrollView extends HorizontalScrollView {
         if (callback != null) {
             callback.onScrollChanged(l, t, oldl, oldt);
         }
+        if (scrollChangedListener != null) {
+            scrollChangedListener.onScrollValueChanged((double) l);
+        }
+        removeCallbacks(settled);
+        if (!touching) {
+            postDelayed(settled, 100);
+        }
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN && touchDownCallback != null) {
             touchDownCallback.onTouchDown();
+        }
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            touching = true;
+            removeCallbacks(settled);
+            if (scrollChangedListener != null) {
+                scrollChangedListener.onScrollValueChanged(true);
+            }
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_UP || ev.getActionMasked() == MotionEvent.ACTION_CANCEL) {
+            touching = false;
+            postDelayed(settled, 100);
         }
         if (scaleDetector != null) {
             scaleDetector.onTouchEvent(ev);

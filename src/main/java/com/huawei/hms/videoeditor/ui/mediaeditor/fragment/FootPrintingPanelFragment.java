@@ -176,6 +176,8 @@ public class FootPrintingPanelFragment extends BaseFragment implements View.OnTo
         scrollView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         scrollView.setOnTouchListener(this);
         scrollView.setScaleCallback(new FootPrintScaleCallback(this));
+        scrollView.setOnScrollChangedListener(new FootScrollListener(this));
+        scrollView.setOnScrollStopListener(new ScrollStopListener(this));
     }
 
     private void onCurrentTimeChanged(Long l) {

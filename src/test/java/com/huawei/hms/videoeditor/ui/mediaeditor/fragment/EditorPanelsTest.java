@@ -102,22 +102,61 @@ public class EditorPanelsTest {
         assertEquals("0.1秒", rowTime.getText().toString());
     }
 
-    @Test
-    public void footprintPanelAddsAndRemovesAMarkAtThePlayhead() {
-        ViewGroup lanes = (ViewGroup) activity.getTimelineView().getChildAt(0);
-        ((ViewGroup) lanes.getChildAt(1)).getChildAt(0).performClick();
-        HVEAudioAsset music = (HVEAudioAsset) EditorSession.getInstance().getTimeLine().getAudioLane().getAssets().get(0);
+    private FootPrintingPanelFragment openFootprints() {
+        ((ViewGroup) ((ViewGroup) activity.getTimelineView().getChildAt(0)).getChildAt(1)).getChildAt(0).performClick();
         FootPrintingPanelFragment panel = open(R.string.edit_item8_0_10);
-        activity.seekTimeLine(music.getStartTime() + 1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        return panel;
+    }
+
+    /** Drags a finger dx px across the view, then holds it still before lifting it. */
+    private static void swipe(View view, float dx) {
+        long now = SystemClock.uptimeMillis();
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 200, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 200 + dx / 2, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 200 + dx, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 600, MotionEvent.ACTION_UP, 200 + dx, y, 0));
         idle();
+    }
+
+    @Test
+    public void footprintTrackScrollsToTheClipsEndWhereAMarkIsAddedAndRemoved() {
+        HVEAudioAsset music = (HVEAudioAsset) EditorSession.getInstance().getTimeLine().getAudioLane().getAssets().get(0);
+        FootPrintingPanelFragment panel = openFootprints();
+        swipe(panel.scrollView, -1000);
+        View wave = ((ViewGroup) panel.getView().findViewById(R.id.llLayout)).getChildAt(0);
+        int[] track = new int[2];
+        int[] clip = new int[2];
+        panel.scrollView.getLocationOnScreen(track);
+        wave.getLocationOnScreen(clip);
+        assertEquals(track[0] + panel.scrollView.getWidth() / 2, clip[0] + wave.getWidth());
+        long time = EditorSession.getInstance().getTimeLine().getCurrentTime();
+        assertTrue(time > 3000);
         TextView label = panel.getView().findViewById(R.id.tv_footprint);
         panel.getView().findViewById(R.id.ll_footprint).performClick();
-        assertEquals(Arrays.asList(1000f), music.getFootPrintList());
+        assertEquals(Arrays.asList((float) time), music.getFootPrintList());
         assertEquals(activity.getString(R.string.edit_item8_0_12), label.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         panel.getView().findViewById(R.id.ll_footprint).performClick();
         assertTrue(music.getFootPrintList().isEmpty());
         assertEquals(activity.getString(R.string.edit_item8_0_11), label.getText().toString());
+    }
+
+    /** Playing on, the track stops at its end (the clip's end under the playhead) before the clip ends. */
+    @Test
+    public void footprintTrackDragsTheTimelineAlongAndClosesWhenItStopsDuringPlayback() {
+        FootPrintingPanelFragment panel = openFootprints();
+        swipe(panel.scrollView, -100);
+        assertTrue(panel.scrollView.getScrollX() > 0);
+        assertEquals(panel.scrollView.getScrollX(), activity.getTimelineView().getScrollX());
+        ((ViewGroup) activity.findViewById(R.id.play_control)).getChildAt(0).performClick();
+        for (int i = 0; i < 100 && panel.isAdded(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
+        }
+        assertFalse(panel.isAdded());
+        assertTrue(EditorSession.getInstance().getEditor().isPlaying());
+        assertTrue(EditorSession.getInstance().getTimeLine().getCurrentTime() < 4000);
     }
 
     private static void tapRow(Fragment panel, int row) {
@@ -180,7 +219,7 @@ public class EditorPanelsTest {
     }
 
     @Test
-    public void graffitiCutoutAndVolumeControlsChangeTheirPanels() {
+    public void graffitiAndCutoutControlsChangeTheirPanels() {
         GraffitiFragment graffiti = open(R.string.menu_graffiti);
         ViewGroup view = (ViewGroup) graffiti.getView();
         view.getChildAt(0).performClick();
@@ -197,11 +236,6 @@ public class EditorPanelsTest {
         ((ViewGroup) cutout.getView()).getChildAt(0).performClick();
         idle();
         assertFalse(cutout.isAdded());
-        ViewGroup lanes = (ViewGroup) activity.getTimelineView().getChildAt(0);
-        ((ViewGroup) lanes.getChildAt(1)).getChildAt(0).performClick();
-        VolumePanelFragment volume = open(R.string.menu_volume);
-        dragToStart(((ViewGroup) volume.getView()).getChildAt(0));
-        assertEquals(0f, volume.appliedVolume, 0f);
     }
 
     /** Row 1 is a category the cloud holds, row 2 one it holds nothing for. */

@@ -4,6 +4,7 @@ import static com.huawei.hms.videoeditor.ui.mediaeditor.fragment.EditorPanelsTes
 import static com.huawei.hms.videoeditor.ui.mediaeditor.fragment.EditorPanelsTest.dragToStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -27,6 +29,7 @@ import com.huawei.hms.videoeditor.ui.common.EditViewModel;
 import com.huawei.hms.videoeditor.ui.common.EditorSession;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.MoveFragment;
+import com.huawei.hms.videoeditor.ui.mediaeditor.materialedit.MaterialEditEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -140,19 +143,31 @@ public class EditorMenuTest {
         assertEquals(activity.getString(R.string.pic_save_sucess), ShadowToast.getTextOfLatestToast());
     }
 
+    private View laneClip(int lane, int clip) {
+        return ((ViewGroup) ((ViewGroup) activity.getTimelineView().getChildAt(0)).getChildAt(lane)).getChildAt(clip);
+    }
+
     @Test
-    public void textAndStickerGoOnTheirLaneAndTheTextIsSelected() {
+    public void anAddedTextIsSelectedUntilAClipOrAnEmptySpotIsPickedOrItsEditIsCanceled() {
         MenuFragment menu = (MenuFragment) activity.getSupportFragmentManager().findFragmentById(R.id.clips_menu);
         clickMenu(activity, R.string.menu_text);
         assertTrue(editor.getTimeLine().getStickerLane().getAssets().get(0) instanceof HVEWordAsset);
         assertTrue(menu.editMenuController.materialMenu);
         assertEquals(1, menu.materialEditViewModel.getEditItems().size());
+        laneClip(0, 1).performClick();
+        assertFalse(menu.editMenuController.materialMenu);
         clickMenu(activity, R.string.menu_sticker);
         assertEquals(3000, editor.getTimeLine().getStickerLane().getAssets().get(1).getStartTime());
-    }
-
-    private View laneClip(int lane, int clip) {
-        return ((ViewGroup) ((ViewGroup) activity.getTimelineView().getChildAt(0)).getChildAt(lane)).getChildAt(clip);
+        clickMenu(activity, R.string.menu_text);
+        ((View) laneClip(1, 0).getParent()).performClick();
+        assertFalse(menu.editMenuController.materialMenu);
+        assertNull(viewModel().getSelectedAsset());
+        clickMenu(activity, R.string.menu_text);
+        clickMenu(activity, R.string.menu_text_edit);
+        ShadowDialog.getLatestDialog().onBackPressed();
+        wait(0);
+        assertFalse(menu.editMenuController.materialMenu);
+        assertEquals(MaterialEditEvent.EditState.CANCELED, menu.materialEditViewModel.getCurrentSelection().getEditState());
     }
 
     @Test
@@ -172,6 +187,23 @@ public class EditorMenuTest {
         assertEquals(20f, copy.getPosition().yPos, 0f);
         assertSame(copy, viewModel().getSelectedAsset());
         assertFalse(controls.undoButton.isEnabled());
+    }
+
+    private SeekBar openVolume(int lane) {
+        laneClip(lane, 0).performClick();
+        wait(1000);
+        clickMenu(activity, R.string.menu_volume);
+        return (SeekBar) ((ViewGroup) activity.getSupportFragmentManager().findFragmentById(R.id.clips_panel).getView()).getChildAt(0);
+    }
+
+    @Test
+    public void aClipKeepsTheVolumeSetInItsPanel() {
+        dragToStart(openVolume(1));
+        assertEquals(0f, editor.getTimeLine().getAudioLane().getAssets().get(0).getVolume(), 0f);
+        activity.onBackPressed();
+        assertEquals(100, openVolume(0).getProgress());
+        activity.onBackPressed();
+        assertEquals(0, openVolume(1).getProgress());
     }
 
     private EditViewModel viewModel() {
