@@ -6,8 +6,11 @@ import android.media.MediaMetadataRetriever;
 
 import com.huawei.hms.videoeditor.sdk.curve.SpeedCurveManager;
 
+import java.util.Arrays;
+
 public class HVEVideoAsset extends HVEImageAsset {
-    private SpeedCurveManager.CurveInfo curveInfo;
+    private SpeedCurveManager.CurveInfo curveInfo = new SpeedCurveManager.CurveInfo("normal",
+            Arrays.asList(new SpeedCurveManager.Point(0, 1), new SpeedCurveManager.Point(1, 1)));
 
     public HVEVideoAsset(String path, long duration) {
         super(HVEAssetType.VIDEO, path, duration);
@@ -24,7 +27,7 @@ public class HVEVideoAsset extends HVEImageAsset {
         }
     }
 
-    /** The speed curve applied to this clip, or null for normal speed. */
+    /** The speed curve this clip plays at; a new clip's is the flat normal-speed curve. */
     public SpeedCurveManager.CurveInfo getCurveInfo() {
         return curveInfo;
     }

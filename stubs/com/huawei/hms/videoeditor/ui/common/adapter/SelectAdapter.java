@@ -1,4 +1,4 @@
-// Stand-in for the video editor UI kit's material list adapter: one text row per item, one selected, some downloading; a tap is handed on.
+// Stand-in for the video editor UI kit's material list adapter: one text item per row, as wide as a thumbnail, one selected, some downloading; a tap is handed on, and a finished download as a tap on the material on the device.
 package com.huawei.hms.videoeditor.ui.common.adapter;
 
 import android.view.ViewGroup;
@@ -82,10 +82,19 @@ public class SelectAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
         downloading.remove(contentId);
     }
 
+    /** The row's material is on the device now: from the selection before the tap, the tap goes on as on a material on the device. */
+    public void onDownloaded(MaterialsCutContent content, int previousPosition, int position) {
+        removeDownloadMaterial(content.getContentId());
+        selectPosition = previousPosition;
+        onTap(position, true);
+    }
+
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
+        TextView row = new TextView(parent.getContext());
+        row.setWidth((int) (96 * parent.getResources().getDisplayMetrics().density));
+        return new RecyclerView.ViewHolder(row) {
         };
     }
 

@@ -1,7 +1,8 @@
-// Stand-in for the video editor UI kit's canvas background panel: its material list, the frame shown behind (the selected clip's cover over the playhead's frame), and the state its listeners and callbacks use.
+// Stand-in for the video editor UI kit's canvas background panel: its material list (the cloud's first page of the canvas category), the frame shown behind (the selected clip's cover over the playhead's frame) on the applied canvas colour, and the state its listeners and callbacks use.
 package com.huawei.hms.videoeditor.ui.mediaeditor.fragment;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +32,7 @@ public class CanvasBackgroundFragment extends BaseFragment {
     final CanvasAdapter<MaterialsCutContent> materialAdapter = new CanvasAdapter<>(materialsList);
     final CanvasAdapter<Integer> canvasColorAdapter = new CanvasAdapter<>(new ArrayList<>());
     final CanvasAdapter<Integer> beautyAdapter = new CanvasAdapter<>(new ArrayList<>());
-    final MaterialsPresenter downloader = new MaterialsPresenter();
+    final MaterialsPresenter downloader = new MaterialsPresenter(this, materialAdapter);
     boolean materialDownloadPrefetched;
     boolean isMaskCategorySelected;
     boolean isCutoutCategorySelected;
@@ -52,9 +53,15 @@ public class CanvasBackgroundFragment extends BaseFragment {
         beautyBg = new View(context);
         cutoutBg = new View(context);
         tvNoMask = new TextView(context);
-        materialsList.addAll(MaterialsPresenter.list(getString(R.string.none), categoryType));
+        materialsList.add(new MaterialsCutContent(categoryType + "_0", getString(R.string.none), null, ""));
         materialAdapter.setOnItemClickListener(new CanvasSelectionListener(this));
         touchListeners.add(new ActivityTouchListener(this));
+        downloader.pageResult.observe(this, contents -> {
+            materialsList.addAll(contents);
+            materialAdapter.notifyDataSetChanged();
+        });
+        downloader.applied.observe(this, canvas -> mainBg.setBackgroundColor(Color.parseColor(canvas.optString("background"))));
+        downloader.loadCategory(categoryType, 0);
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for the video editor UI kit's speed-curve panel: its list, selection and the curve applied to the clip; a touch outside it hides it.
+// Stand-in for the video editor UI kit's speed-curve panel: its list (none, custom, then the cloud's speed category a page at a time), selection and the curve applied to the selected video clip; a touch outside it hides it.
 package com.huawei.hms.videoeditor.ui.mediaeditor.fragment;
 
 import android.os.Bundle;
@@ -24,7 +24,7 @@ import java.util.List;
 public class GeneralSpeedFragment extends BaseFragment {
     final List<MaterialsCutContent> contentList = new ArrayList<>();
     final SpeedAdapter speedAdapter = new SpeedAdapter(contentList);
-    final MaterialsPresenter presenter = new MaterialsPresenter();
+    final MaterialsPresenter presenter = new MaterialsPresenter(this, speedAdapter);
     final MaterialsPresenter contentLoader = presenter;
     View resetView;
     MaterialsCutContent selectedContent;
@@ -43,12 +43,20 @@ public class GeneralSpeedFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         resetView = new View(context);
-        currentAsset = editViewModel.getSelectedAsset();
-        contentList.addAll(MaterialsPresenter.list(getString(R.string.none), "speed"));
+        currentAsset = editViewModel.getSelectedAsset() instanceof HVEVideoAsset ? editViewModel.getSelectedAsset() : null;
+        contentList.add(new MaterialsCutContent("speed_0", getString(R.string.none), null, ""));
+        contentList.add(new MaterialsCutContent("custom", getString(R.string.speed_custom), null, ""));
         speedAdapter.setSpeedPanelListener(new GeneralSpeedClickListener(this));
         touchListeners.add(new GeneralSpeedTouchListener(this));
         presenter.emptyMessage = getString(R.string.result_empty);
         presenter.searchResult.observe(this, new EmptyResultObserver(this));
+        presenter.pageResult.observe(this, contents -> {
+            selectedIndex = contentList.size();
+            contentList.addAll(contents);
+            canLoadMore = presenter.hasMore;
+            refreshList();
+        });
+        presenter.loadCategory("speed", pageNumber);
     }
 
     @Override

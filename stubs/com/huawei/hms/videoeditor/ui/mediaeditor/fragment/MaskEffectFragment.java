@@ -1,4 +1,4 @@
-// Stand-in for the video editor UI kit's mask panel: its list, selection, loading and error views; a touch outside it hides it.
+// Stand-in for the video editor UI kit's mask panel: its list (the cloud's mask category, a page at a time), selection, loading and error views; a touch outside it hides it.
 package com.huawei.hms.videoeditor.ui.mediaeditor.fragment;
 
 import android.content.Context;
@@ -34,7 +34,7 @@ public class MaskEffectFragment extends BaseFragment {
 
     final List<MaterialsCutContent> contentList = new ArrayList<>();
     final MaterialsAdapter maskAdapter = new MaterialsAdapter(contentList);
-    final MaterialsPresenter presenter = new MaterialsPresenter();
+    final MaterialsPresenter presenter = new MaterialsPresenter(this, maskAdapter);
     final MaterialsPresenter resourceController = presenter;
     boolean hasMore;
     boolean preloaded;
@@ -55,12 +55,19 @@ public class MaskEffectFragment extends BaseFragment {
         placeholderView = new View(context);
         errorView = new View(context);
         resetView = new View(context);
-        contentList.addAll(MaterialsPresenter.list(getString(R.string.none), "mask"));
+        contentList.add(new MaterialsCutContent("mask_0", getString(R.string.none), null, ""));
         maskAdapter.setMaskItemAdapterListener(new MaskItemClickListener(this));
         touchListeners.add(new MaskEffectTouchListener(this));
         touchListeners.add(new MaskEffectHideListener(this));
         errorView.setVisibility(View.GONE);
         presenter.searchResult.observe(this, new MaskEffectSearchObserver(this));
+        presenter.pageResult.observe(this, contents -> {
+            selectedIndex = contentList.size();
+            contentList.addAll(contents);
+            hasMore = presenter.hasMore;
+            maskAdapter.notifyDataSetChanged();
+        });
+        presenter.loadCategory("mask", page);
     }
 
     @Override

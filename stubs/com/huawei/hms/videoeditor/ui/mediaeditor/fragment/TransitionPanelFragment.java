@@ -1,4 +1,4 @@
-// Stand-in for the video editor UI kit's transition panel: its list, selection, paging and arrows; a touch outside it hides it.
+// Stand-in for the video editor UI kit's transition panel: its list (the cloud's transition category, a page at a time), selection, paging and arrows; a touch outside it hides it.
 package com.huawei.hms.videoeditor.ui.mediaeditor.fragment;
 
 import android.os.Bundle;
@@ -20,7 +20,7 @@ import java.util.List;
 public class TransitionPanelFragment extends BaseFragment {
     final List<MaterialsCutContent> contentList = new ArrayList<>();
     final TransitionItemAdapter transitionAdapter = new TransitionItemAdapter(contentList);
-    final MaterialsPresenter presenter = new MaterialsPresenter();
+    final MaterialsPresenter presenter = new MaterialsPresenter(this, transitionAdapter);
     final List<Object> loadMoreList = new ArrayList<>();
     View leftArrow;
     View rightArrow;
@@ -36,9 +36,16 @@ public class TransitionPanelFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         leftArrow = new View(context);
         rightArrow = new View(context);
-        contentList.addAll(MaterialsPresenter.list(getString(R.string.none), "transition"));
+        contentList.add(new MaterialsCutContent("transition_0", getString(R.string.none), null, ""));
         transitionAdapter.setOnItemSelectListener(new TransitionItemListener(this));
         touchListeners.add(new TouchDispatchListener(this));
+        presenter.pageResult.observe(this, contents -> {
+            contentList.addAll(contents);
+            hasMore = presenter.hasMore;
+            transitionAdapter.notifyDataSetChanged();
+        });
+        loadMoreList.add("transition");
+        presenter.loadMaterials(loadMoreList.get(loadMoreIndex), page);
     }
 
     @Override
@@ -46,12 +53,14 @@ public class TransitionPanelFragment extends BaseFragment {
         return panel(leftArrow, listView(transitionAdapter, new TransitionScrollListener(this)), rightArrow);
     }
 
+    /** Until the material is on the device the transition chosen before stays. */
     static void onDownloadUrlLoaded(TransitionPanelFragment fragment, MaterialsDownLoadUrlResp resp,
             MaterialsCutContent content, int previousPosition, int position) {
         fragment.transitionAdapter.addDownloadMaterial(content);
         fragment.presenter.downloadUrl = resp.getDownloadUrl();
-        fragment.presenter.downloadMaterial(previousPosition, position, content);
+        fragment.selectedPosition = previousPosition;
         fragment.transitionAdapter.setItemClickable(true);
+        fragment.presenter.downloadMaterial(previousPosition, position, content);
     }
 
     void applyTransition(MaterialsCutContent content, boolean toAll) {

@@ -19,9 +19,12 @@ public class SpeedAdapter extends SelectAdapter<MaterialsCutContent> {
         super(list);
     }
 
-    /** A curve on the device is selected; another is fetched first. */
+    /** A curve on the device is selected and applied to the clip; another is fetched first. */
     public void setSpeedPanelListener(SpeedPanelListener listener) {
-        setTaps(position -> listener.onItemSelect(position, position), position -> listener.onItemClick(position, position));
+        setTaps(position -> {
+            listener.onItemSelect(position, position);
+            listener.onItemApply(position, position);
+        }, position -> listener.onItemClick(position, position));
     }
 
     /** Marks the material as fetching; the stand-in fetches nothing ahead. */

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,11 +18,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAudioAsset;
+import com.huawei.hms.videoeditor.sdk.asset.HVEVideoAsset;
+import com.huawei.hms.videoeditor.sdk.curve.SpeedCurveManager;
 import com.huawei.hms.videoeditor.ui.R;
+import com.huawei.hms.videoeditor.ui.common.EditViewModel;
 import com.huawei.hms.videoeditor.ui.common.EditorSession;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
@@ -32,10 +37,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp") // room for the menu's rows under the open panels
@@ -120,47 +127,81 @@ public class EditorPanelsTest {
         assertEquals(activity.getString(R.string.edit_item8_0_11), label.getText().toString());
     }
 
-    private static void tapRow(Fragment panel, int row) {
+    private static RecyclerView list(Fragment panel) {
         ViewGroup view = (ViewGroup) panel.getView();
         for (int i = 0; i < view.getChildCount(); i++) {
             if (view.getChildAt(i) instanceof RecyclerView) {
-                ((ViewGroup) view.getChildAt(i)).getChildAt(row).performClick();
+                return (RecyclerView) view.getChildAt(i);
             }
         }
+        return null;
+    }
+
+    private static void tapRow(Fragment panel, int row) {
+        list(panel).getChildAt(row).performClick();
         idle();
     }
 
-    /** Row 1 is a material the cloud holds, row 2 one it does not know. */
+    /** Drags the panel's list from its right edge well past its end, holds still and lets go. */
+    private static void swipeToEnd(Fragment panel) {
+        RecyclerView list = list(panel);
+        long now = SystemClock.uptimeMillis();
+        float y = list.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, list.getWidth() - 1, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 50, MotionEvent.ACTION_MOVE, list.getWidth() - 1 - i * 100, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 2000, MotionEvent.ACTION_MOVE, list.getWidth() - 1001, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 2000, MotionEvent.ACTION_UP, list.getWidth() - 1001, y, 0));
+        idle();
+    }
+
+    /** The cloud holds the first material each panel lists (speed: after none and custom) and not the second. */
     @Test
-    public void materialPanelsTakeAFoundDownloadAndRollBackAnUnknownOne() {
+    public void materialPanelsApplyADownloadedMaterialsFileAndRollBackAMissingOne() throws Exception {
         CanvasBackgroundFragment canvas = open(R.string.menu_canvas);
-        assertNotNull(canvas.mainBg.getDrawable());
         tapRow(canvas, 1);
-        assertTrue(canvas.downloader.downloadUrl.endsWith("cloud/canvas_1.json"));
+        assertEquals(0xFF6F4BD8, ((ColorDrawable) canvas.mainBg.getBackground()).getColor());
         tapRow(canvas, 2);
         assertEquals(1, canvas.materialAdapter.getSelectPosition());
         assertEquals(activity.getString(R.string.result_illegal), ShadowToast.getTextOfLatestToast());
         MaskEffectFragment mask = open(R.string.menu_mask);
         tapRow(mask, 1);
-        assertTrue(mask.presenter.downloadUrl.endsWith("cloud/mask_1.json"));
-        assertEquals("mask_1", mask.presenter.current.getContentId());
+        assertEquals("circle", mask.presenter.applied.getValue().getString("shape"));
         tapRow(mask, 2);
         assertEquals(1, mask.maskAdapter.getSelectedPosition());
         GeneralSpeedFragment speed = open(R.string.menu_speed);
-        tapRow(speed, 1);
-        assertTrue(speed.presenter.downloadUrl.endsWith("cloud/speed_1.json"));
-        ShadowToast.reset();
         tapRow(speed, 2);
-        assertEquals(1, speed.speedAdapter.getSelectedPosition());
+        assertEquals("蒙太奇", speed.curveName);
+        assertEquals(3f, speed.curves.get(1).speed, 0f);
+        ShadowToast.reset();
+        tapRow(speed, 3);
+        assertEquals(2, speed.speedAdapter.getSelectedPosition());
         assertEquals(activity.getString(R.string.result_illegal), ShadowToast.getTextOfLatestToast());
         TransitionPanelFragment transition = open(R.string.menu_transition);
         tapRow(transition, 1);
-        assertTrue(transition.presenter.downloadUrl.endsWith("cloud/transition_1.json"));
+        assertEquals(500, transition.presenter.applied.getValue().getInt("duration"));
         tapRow(transition, 2);
         assertEquals(1, transition.transitionAdapter.getSelectedPosition());
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("transition 2"));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("闪白"));
         tapRow(transition, 0);
         assertEquals(View.INVISIBLE, transition.leftArrow.getVisibility());
+        assertNull(transition.presenter.applied.getValue());
+    }
+
+    /** The sample project has no video clip (no decoder here): the host puts one on the main lane. */
+    @Test
+    public void speedPanelAppliesATappedCurveToTheSelectedVideoClip() {
+        HVEVideoAsset video = new HVEVideoAsset(new File(activity.getCacheDir(), "clip.mp4").getPath(), 3000);
+        EditorSession.getInstance().getTimeLine().getMainLane().appendAsset(video);
+        new ViewModelProvider(activity).get(EditViewModel.class).refreshTrack();
+        idle();
+        ((ViewGroup) ((ViewGroup) activity.getTimelineView().getChildAt(0)).getChildAt(0)).getChildAt(3).performClick();
+        idle();
+        GeneralSpeedFragment speed = open(R.string.menu_speed);
+        tapRow(speed, 2);
+        List<SpeedCurveManager.Point> curve = video.getCurveInfo().getCurves(video.getCurveInfo().getName());
+        assertEquals(Arrays.asList(1f, 3f, 1f), curve.stream().map(point -> point.speed).collect(Collectors.toList()));
     }
 
     @Test
@@ -204,27 +245,25 @@ public class EditorPanelsTest {
         assertEquals(0f, volume.appliedVolume, 0f);
     }
 
-    /** Row 1 is a category the cloud holds, row 2 one it holds nothing for. */
+    /** The cloud lists six masks, four transitions and three curves; a page is three. */
     @Test
-    public void speedPanelEmptiesItsListOnAnEmptyPage() {
+    public void materialListsLoadTheirNextPageAtTheEndAndEmptyOnAnEmptyOne() {
+        MaskEffectFragment mask = open(R.string.menu_mask);
+        assertEquals(4, mask.contentList.size());
+        swipeToEnd(mask);
+        assertEquals("星形", mask.contentList.get(6).getContentName());
+        swipeToEnd(mask);
+        assertTrue(mask.contentList.isEmpty());
+        assertEquals(activity.getString(R.string.result_empty), ShadowToast.getTextOfLatestToast());
+        TransitionPanelFragment transition = open(R.string.menu_transition);
+        swipeToEnd(transition);
+        assertEquals(5, transition.contentList.size());
+        assertFalse(transition.hasMore);
+        ShadowToast.reset();
         GeneralSpeedFragment speed = open(R.string.menu_speed);
-        speed.contentLoader.loadMaterials(speed.contentList.get(1), 1);
-        assertEquals(3, speed.contentList.size());
-        assertNull(ShadowToast.getLatestToast());
-        speed.contentLoader.loadMaterials(speed.contentList.get(2), 1);
+        swipeToEnd(speed);
         assertTrue(speed.contentList.isEmpty());
         assertEquals(activity.getString(R.string.result_empty), ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void maskPanelShowsItsErrorViewOnAnEmptyFirstPage() {
-        MaskEffectFragment mask = open(R.string.menu_mask);
-        mask.presenter.loadPage(mask.contentList.get(1), 0);
-        assertEquals(View.GONE, mask.errorView.getVisibility());
-        mask.presenter.loadPage(mask.contentList.get(2), 0);
-        assertTrue(mask.contentList.isEmpty());
-        assertEquals(View.VISIBLE, mask.errorView.getVisibility());
-        assertEquals(View.GONE, mask.loadingView.getVisibility());
     }
 
     @Test
