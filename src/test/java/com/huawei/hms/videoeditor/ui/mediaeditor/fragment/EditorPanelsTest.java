@@ -181,18 +181,9 @@ public class EditorPanelsTest {
         idle();
     }
 
-    /** Drags the panel's list from its right edge well past its end, holds still and lets go. */
+    /** Drags the panel's list well past its end. */
     private static void swipeToEnd(Fragment panel) {
-        RecyclerView list = list(panel);
-        long now = SystemClock.uptimeMillis();
-        float y = list.getHeight() / 2f;
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, list.getWidth() - 1, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 50, MotionEvent.ACTION_MOVE, list.getWidth() - 1 - i * 100, y, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 2000, MotionEvent.ACTION_MOVE, list.getWidth() - 1001, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 2000, MotionEvent.ACTION_UP, list.getWidth() - 1001, y, 0));
-        idle();
+        swipe(list(panel), -1000);
     }
 
     /** The cloud holds the first material each panel lists (speed: after none and custom) and not the second. */
