@@ -40,7 +40,7 @@ public class Md5Util {
             e.printStackTrace();
         }
 
-        return String.format("%032x", bi);
+        return String.format("%32s", bi.toString(16)).replace(' ', '0');
     }
 
     /**
