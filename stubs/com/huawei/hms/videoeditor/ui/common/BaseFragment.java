@@ -79,9 +79,14 @@ public class BaseFragment extends Fragment {
         }
     }
 
-    /** The given views one under another. */
+    /** The given views one under another, each only as high as its own content. */
     protected LinearLayout panel(View... views) {
-        LinearLayout panel = new LinearLayout(context);
+        LinearLayout panel = new LinearLayout(context) {
+            @Override
+            protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+                super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            }
+        };
         panel.setOrientation(LinearLayout.VERTICAL);
         for (View view : views) {
             panel.addView(view);

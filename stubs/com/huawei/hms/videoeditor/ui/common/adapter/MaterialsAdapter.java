@@ -21,8 +21,7 @@ public class MaterialsAdapter extends SelectAdapter<MaterialsCutContent> {
         setTaps(position -> listener.onItemSelect(position, position), position -> listener.onItemClick(position, position));
     }
 
-    /** Marks the material as fetching; the stand-in fetches nothing ahead. */
+    /** The stand-in fetches nothing ahead, so the rows stay as they are. */
     public void preload(MaterialsCutContent content) {
-        addDownloadMaterial(content);
     }
 }

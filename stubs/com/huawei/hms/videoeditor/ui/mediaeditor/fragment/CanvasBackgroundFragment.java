@@ -50,6 +50,7 @@ public class CanvasBackgroundFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mainBg = new ImageView(context);
+        mainBg.setAdjustViewBounds(true);
         beautyBg = new View(context);
         cutoutBg = new View(context);
         tvNoMask = new TextView(context);

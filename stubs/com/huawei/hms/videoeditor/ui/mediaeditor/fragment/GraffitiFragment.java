@@ -38,6 +38,7 @@ public class GraffitiFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View board = new View(context);
         board.setBackgroundColor(Color.WHITE);
+        board.setMinimumHeight(240);
         board.setVisibility(View.GONE);
         Button pen = new Button(context);
         pen.setText(R.string.graffiti_pen);

@@ -185,9 +185,10 @@ public class MenuFragment extends BaseFragment {
         }
     }
 
-    /** Puts a text or sticker after the others on their lane and seeks to it. */
+    /** Puts a text or sticker after the others on their lane, selects it and seeks to it. */
     private void addMaterial(HVEAsset asset, HuaweiVideoEditor.SeekCallback placed) {
         viewModel.getTimeLine().getStickerLane().appendAsset(asset);
+        viewModel.setSelectedAsset(asset);
         menuContainer.post(new LaneRefreshRunnable(presenter, viewModel.getTimeLine().getStickerLane()));
         viewModel.seekTimeLine(asset.getStartTime(), placed);
     }

@@ -27,8 +27,7 @@ public class SpeedAdapter extends SelectAdapter<MaterialsCutContent> {
         }, position -> listener.onItemClick(position, position));
     }
 
-    /** Marks the material as fetching; the stand-in fetches nothing ahead. */
+    /** The stand-in fetches nothing ahead, so the rows stay as they are. */
     public void preloadMaterial(MaterialsCutContent content) {
-        addDownloadMaterial(content);
     }
 }

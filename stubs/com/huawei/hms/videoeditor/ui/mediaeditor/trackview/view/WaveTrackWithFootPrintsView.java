@@ -1,4 +1,4 @@
-// Stand-in for the video editor UI kit's audio track with footprints: a bar for the clip and a mark per footprint (no waveform).
+// Stand-in for the video editor UI kit's audio track with footprints: a bar for the clip, begun 18dp in from the track's start, and a mark per footprint (no waveform).
 package com.huawei.hms.videoeditor.ui.mediaeditor.trackview.view;
 
 import android.graphics.Canvas;
@@ -18,6 +18,8 @@ import java.util.List;
 public class WaveTrackWithFootPrintsView extends BaseTrackView {
     public int trackStart;
     private final Paint paint = new Paint();
+    /** The panel places the track 18dp left of the centre playhead, so the clip begins that far in. */
+    private final int clipStart = ScreenUtil.dp2Px(18f);
     private HVEAsset asset;
     private long currentTime;
     private Float checked;
@@ -88,19 +90,20 @@ public class WaveTrackWithFootPrintsView extends BaseTrackView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = asset == null ? 0 : (int) getPositionByTime(asset.getDuration());
+        int width = asset == null ? 0 : clipStart + (int) getPositionByTime(asset.getDuration());
         setMeasuredDimension(width, View.resolveSize(ScreenUtil.dp2Px(48f), heightMeasureSpec));
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        canvas.drawColor(Color.rgb(61, 125, 216));
         if (asset == null) {
             return;
         }
+        paint.setColor(Color.rgb(61, 125, 216));
+        canvas.drawRect(clipStart, 0, getWidth(), getHeight(), paint);
         for (Float footPrint : footPrints()) {
             paint.setColor(footPrint.equals(checked) ? Color.YELLOW : Color.WHITE);
-            float x = getPositionByTime(footPrint - getTimeInPoint());
+            float x = clipStart + getPositionByTime(footPrint - getTimeInPoint());
             canvas.drawRect(x - 3, 0, x + 3, getHeight(), paint);
         }
     }

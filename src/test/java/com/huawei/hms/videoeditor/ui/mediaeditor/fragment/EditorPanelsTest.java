@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -57,16 +58,26 @@ public class EditorPanelsTest {
         return EditorSession.getInstance().getTimeLine().getMainLane().getAssets();
     }
 
+    /** A finger's tap at the middle of the view's part on the screen, handed in where the window hands touches. */
+    public static void tap(View view) {
+        Rect seen = new Rect();
+        assertTrue("on the screen", view.getGlobalVisibleRect(seen));
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, seen.exactCenterX(), seen.exactCenterY(), 0));
+        }
+        idle();
+    }
+
     /** Taps the editor's menu entry showing the given text. */
     public static void clickMenu(VideoClipsActivity editor, int name) {
         ViewGroup menu = (ViewGroup) ((ViewGroup) editor.findViewById(R.id.clips_menu)).getChildAt(0);
         for (int i = 0; i < menu.getChildCount(); i++) {
             TextView label = menu.getChildAt(i).findViewById(R.id.tv_name);
             if (label.getText().toString().equals(editor.getString(name))) {
-                menu.getChildAt(i).performClick();
+                tap(menu.getChildAt(i));
             }
         }
-        idle();
     }
 
     /** Drags the bar's thumb past its start, as a finger would. */
@@ -139,20 +150,20 @@ public class EditorPanelsTest {
         wave.getLocationOnScreen(clip);
         assertEquals(track[0] + panel.scrollView.getWidth() / 2, clip[0] + wave.getWidth());
         long time = EditorSession.getInstance().getTimeLine().getCurrentTime();
-        assertTrue(time > 3000);
+        assertEquals(music.getDuration(), time, 20); // within a pixel
         TextView label = panel.getView().findViewById(R.id.tv_footprint);
-        panel.getView().findViewById(R.id.ll_footprint).performClick();
+        tap(panel.getView().findViewById(R.id.ll_footprint));
         assertEquals(Arrays.asList((float) time), music.getFootPrintList());
         assertEquals(activity.getString(R.string.edit_item8_0_12), label.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        panel.getView().findViewById(R.id.ll_footprint).performClick();
+        tap(panel.getView().findViewById(R.id.ll_footprint));
         assertTrue(music.getFootPrintList().isEmpty());
         assertEquals(activity.getString(R.string.edit_item8_0_11), label.getText().toString());
     }
 
-    /** Playing on, the track stops at its end (the clip's end under the playhead) before the clip ends. */
+    /** Playing on, the track follows the playhead until the clip's end is under it. */
     @Test
-    public void footprintTrackDragsTheTimelineAlongAndClosesWhenItStopsDuringPlayback() {
+    public void footprintTrackDragsTheTimelineAlongAndClosesAtTheClipsEndDuringPlayback() {
         FootPrintingPanelFragment panel = openFootprints();
         swipe(panel.scrollView, -100);
         assertTrue(panel.scrollView.getScrollX() > 0);
@@ -163,7 +174,7 @@ public class EditorPanelsTest {
         }
         assertFalse(panel.isAdded());
         assertTrue(EditorSession.getInstance().getEditor().isPlaying());
-        assertTrue(EditorSession.getInstance().getTimeLine().getCurrentTime() < 4000);
+        assertEquals(4000, EditorSession.getInstance().getTimeLine().getCurrentTime());
     }
 
     private static RecyclerView list(Fragment panel) {
@@ -177,8 +188,7 @@ public class EditorPanelsTest {
     }
 
     private static void tapRow(Fragment panel, int row) {
-        list(panel).getChildAt(row).performClick();
-        idle();
+        tap(list(panel).getChildAt(row));
     }
 
     /** Drags the panel's list well past its end. */
@@ -241,13 +251,17 @@ public class EditorPanelsTest {
         activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
         assertEquals(View.INVISIBLE, canvas.beautyBg.getVisibility());
         MaskEffectFragment mask = open(R.string.menu_mask);
-        TransitionPanelFragment transition = open(R.string.menu_transition);
-        assertTrue(mask.preloaded && transition.eventReported);
+        assertTrue(mask.preloaded);
         EditorSession.getInstance().getEditor().playTimeLine(0, 5000);
         activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
         idle();
-        assertTrue(transition.isHidden() && mask.isHidden());
+        assertTrue(mask.isHidden());
         assertFalse(EditorSession.getInstance().getEditor().isPlaying());
+        TransitionPanelFragment transition = open(R.string.menu_transition);
+        assertTrue(transition.eventReported);
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        idle();
+        assertTrue(transition.isHidden());
     }
 
     @Test
@@ -272,11 +286,14 @@ public class EditorPanelsTest {
 
     /** The cloud lists six masks, four transitions and three curves; a page is three. */
     @Test
-    public void materialListsLoadTheirNextPageAtTheEndAndEmptyOnAnEmptyOne() {
+    public void materialListsLoadTheirNextPageAtTheEndAndEmptyOnAnEmptyOne() throws Exception {
         MaskEffectFragment mask = open(R.string.menu_mask);
         assertEquals(4, mask.contentList.size());
         swipeToEnd(mask);
         assertEquals("星形", mask.contentList.get(6).getContentName());
+        // A row shown before the drag is still picked by a touch.
+        tap(list(mask).findViewHolderForAdapterPosition(1).itemView);
+        assertEquals("circle", mask.presenter.applied.getValue().getString("shape"));
         swipeToEnd(mask);
         assertTrue(mask.contentList.isEmpty());
         assertEquals(activity.getString(R.string.result_empty), ShadowToast.getTextOfLatestToast());

@@ -2,6 +2,7 @@ package com.huawei.hms.videoeditor.ui.mediaeditor.menu;
 
 import static com.huawei.hms.videoeditor.ui.mediaeditor.fragment.EditorPanelsTest.clickMenu;
 import static com.huawei.hms.videoeditor.ui.mediaeditor.fragment.EditorPanelsTest.dragToStart;
+import static com.huawei.hms.videoeditor.ui.mediaeditor.fragment.EditorPanelsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -147,13 +148,23 @@ public class EditorMenuTest {
         return ((ViewGroup) ((ViewGroup) activity.getTimelineView().getChildAt(0)).getChildAt(lane)).getChildAt(clip);
     }
 
+    /** Types the words in the text edit dialog and confirms them. */
+    private void editText(String words) {
+        clickMenu(activity, R.string.menu_text_edit);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.word_input)).setText(words);
+        tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+    }
+
     @Test
     public void anAddedTextIsSelectedUntilAClipOrAnEmptySpotIsPickedOrItsEditIsCanceled() {
         MenuFragment menu = (MenuFragment) activity.getSupportFragmentManager().findFragmentById(R.id.clips_menu);
         clickMenu(activity, R.string.menu_text);
-        assertTrue(editor.getTimeLine().getStickerLane().getAssets().get(0) instanceof HVEWordAsset);
+        HVEWordAsset added = (HVEWordAsset) editor.getTimeLine().getStickerLane().getAssets().get(0);
         assertTrue(menu.editMenuController.materialMenu);
         assertEquals(1, menu.materialEditViewModel.getEditItems().size());
+        editText("Hi");
+        assertEquals(Arrays.asList("Hi"), added.getAllTextInTemplate());
         laneClip(0, 1).performClick();
         assertFalse(menu.editMenuController.materialMenu);
         clickMenu(activity, R.string.menu_sticker);
@@ -175,11 +186,7 @@ public class EditorMenuTest {
         clickMenu(activity, R.string.menu_text);
         HVEWordAsset word = (HVEWordAsset) editor.getTimeLine().getStickerLane().getAssets().get(0);
         laneClip(2, 0).performClick();
-        clickMenu(activity, R.string.menu_text_edit);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.word_input)).setText("Hello");
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        wait(0);
+        editText("Hello");
         assertEquals("Hello", word.getAllTextInTemplate().get(0));
         clickMenu(activity, R.string.menu_copy);
         HVEWordAsset copy = (HVEWordAsset) editor.getTimeLine().getStickerLane().getAssets().get(1);
