@@ -21,6 +21,8 @@ import java.util.List;
  */
 public class AlbumProvider extends ContentProvider {
     public final List<File> files = new ArrayList<>();
+    /** Set by a test to refuse each insert, as a full or missing media store does. */
+    public boolean full;
 
     @Override
     public boolean onCreate() {
@@ -29,6 +31,9 @@ public class AlbumProvider extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
+        if (full) {
+            return null;
+        }
         File dir = new File(Environment.getExternalStorageDirectory(), values.getAsString("relative_path"));
         dir.mkdirs();
         files.add(new File(dir, values.getAsString("_display_name")));

@@ -40,7 +40,8 @@ public class Md5Util {
             e.printStackTrace();
         }
 
-        return String.format("%32s", bi.toString(16)).replace(' ', '0');
+        // A file that cannot be read has no digest: null, not a throw.
+        return bi == null ? null : String.format("%32s", bi.toString(16)).replace(' ', '0');
     }
 
     /**

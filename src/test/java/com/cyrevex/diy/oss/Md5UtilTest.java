@@ -2,7 +2,7 @@ package com.cyrevex.diy.oss;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -21,7 +21,7 @@ public class Md5UtilTest {
         Files.write(f.toPath(), "z37".getBytes("UTF-8"));
         assertEquals("043bb8a5c31d1d120694730a33fd1641", Md5Util.getFileMD5(f.getPath()));
         // A missing file has no digest to answer.
-        assertThrows(NullPointerException.class, () -> Md5Util.getFileMD5(f.getPath() + ".missing"));
+        assertNull(Md5Util.getFileMD5(f.getPath() + ".missing"));
         assertEquals("900150983cd24fb0d6963f7d28e17f72", Md5Util.getMd5OfString("abc"));
         // Leading zero bytes keep all 32 digits in the string form.
         assertEquals("0cc175b9c0f1b6a831c399e269772661", Md5Util.getMd5OfString("a"));

@@ -32,6 +32,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -83,6 +84,8 @@ public class BeautyActivity extends BaseActivity<ActivityBeautyBinding, BasePres
     private Bitmap mBitmap;
     private Bitmap mFilterBitmap;
     private CommonOperate commonOperate;
+    /** The detection and render streams, disposed when the screen is destroyed. */
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
 
@@ -107,8 +110,8 @@ public class BeautyActivity extends BaseActivity<ActivityBeautyBinding, BasePres
 
     /**
      * Sends the image for face detection off the main thread and caches the eye and face centres
-     * and radii. On any failure, such as a missing key or a cast error, only the dialog is hidden
-     * and the fields stay 0.
+     * and radii. On any failure, such as a missing key or a cast error, the dialog is hidden, a
+     * toast tells of it and the fields stay 0.
      */
     private void initFaceData(){
         Observable.create(new ObservableOnSubscribe<Object>() {
@@ -146,6 +149,7 @@ public class BeautyActivity extends BaseActivity<ActivityBeautyBinding, BasePres
                 subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        disposables.add(d);
                         showLoadingDialog();
                     }
 
@@ -157,6 +161,7 @@ public class BeautyActivity extends BaseActivity<ActivityBeautyBinding, BasePres
                     @Override
                     public void onError(@NonNull Throwable e) {
                         hideLoadingDialog();
+                        ToastUtils.showShort("人脸识别失败");
                     }
 
                     @Override
@@ -169,6 +174,12 @@ public class BeautyActivity extends BaseActivity<ActivityBeautyBinding, BasePres
     @Override
     public void bindEvent() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     @SuppressLint("SetTextI18n")
@@ -184,8 +195,8 @@ public class BeautyActivity extends BaseActivity<ActivityBeautyBinding, BasePres
                         .request(new OnPermissionCallback() {
                             @Override
                             public void onGranted(List<String> permissions, boolean allGranted) {
-                                ImageUtils.save2Album(mFilterBitmap, Bitmap.CompressFormat.JPEG);
-                                ToastUtils.showShort("作品已保存到相册");
+                                ToastUtils.showShort(ImageUtils.save2Album(mFilterBitmap, Bitmap.CompressFormat.JPEG) == null
+                                        ? "作品保存失败" : "作品已保存到相册");
                             }
 
                             @Override
@@ -302,6 +313,7 @@ public class BeautyActivity extends BaseActivity<ActivityBeautyBinding, BasePres
                 subscribe(new Observer<Bitmap>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        disposables.add(d);
                         showLoadingDialog();
                     }
 

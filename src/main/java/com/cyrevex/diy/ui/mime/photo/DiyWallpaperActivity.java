@@ -85,9 +85,13 @@ public class DiyWallpaperActivity extends BaseActivity<ActivityDiyWallpaperBindi
                                 // decorations are not drawn into the captured bitmap.
                                 binding.imageEditor.clearSelectState();
                                 // The saved file is the rendered view, not the source image, so
-                                // the output matches the view's size. save2Album may return null,
-                                // in which case file.getPath() would throw.
+                                // the output matches the view's size. save2Album returns null
+                                // when the save fails, and the editor then stays open.
                                 File file = ImageUtils.save2Album(BitmapUtil.loadBitmapFromView(binding.imageEditor), Bitmap.CompressFormat.JPEG);
+                                if (file == null) {
+                                    ToastUtils.showShort("作品保存失败");
+                                    return;
+                                }
                                 DiyWorksActivity.goDiyWorksActivity(mContext, file.getPath());
                                 ToastUtils.showShort("作品已保存到相册");
                                 // This screen is closed so that back navigation from the works

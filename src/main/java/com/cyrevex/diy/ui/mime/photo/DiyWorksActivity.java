@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.cyrevex.diy.R;
@@ -45,8 +46,9 @@ public class DiyWorksActivity extends BaseActivity<ActivityDiyWorksBinding, Base
             }
         }
         if (mFile!=null) {
-            // The stream is used once to decode the image and is never closed here.
+            // The stream is used once to decode the image and closed after.
             binding.imageEditorWork.setBackground(ImageUtils.bitmap2Drawable(ImageUtils.getBitmap(mFile)));
+            CloseUtils.closeIOQuietly(mFile);
         }
 
     }

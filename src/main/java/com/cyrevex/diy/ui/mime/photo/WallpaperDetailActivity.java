@@ -120,8 +120,8 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
                     @Override
                     public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                         // 下载至相册
-                        ImageUtils.save2Album(ImageUtils.getBitmap(resource), Bitmap.CompressFormat.PNG);
-                        ToastUtils.showLong("图片已保存到相册");
+                        File saved = ImageUtils.save2Album(ImageUtils.getBitmap(resource), Bitmap.CompressFormat.PNG);
+                        ToastUtils.showLong(saved == null ? "图片保存失败" : "图片已保存到相册");
                         hideLoadingDialog();
                         finish();
                         return false;

@@ -32,6 +32,7 @@ import com.cyrevex.diy.databinding.ActivityDiyWallpaperBinding;
 import com.cyrevex.diy.databinding.ActivityDiyWorksBinding;
 import com.cyrevex.diy.ui.mime.main.MainActivity;
 import com.cyrevex.diy.utils.BitmapUtil;
+import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.EditorPanelsTest;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -154,6 +155,14 @@ public class DiyAvatarTest extends TestSupport {
         b.radioBtnTwo.performClick();
         b.executePendingBindings();
         b.ivOne.performClick();
+        // A refused save says so and keeps the editor open.
+        album.full = true;
+        EditorPanelsTest.tap(b.includeTitle.tvTitleRight);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("作品保存失败", toast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(a.isFinishing());
+        album.full = false;
         b.includeTitle.tvTitleRight.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent work = shadowOf(app).getNextStartedActivity();
