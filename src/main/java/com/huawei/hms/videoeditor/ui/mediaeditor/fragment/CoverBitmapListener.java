@@ -22,7 +22,10 @@ class CoverBitmapListener implements HVECoverBitmapCallback {
 
     @Override
     public void onBitmapAvailable(Bitmap bitmap, long l, String s) {
-
+        // With no activity, as after the fragment is detached, there is nothing to show it on.
+        if (fragment.activity == null) {
+            return;
+        }
         fragment.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

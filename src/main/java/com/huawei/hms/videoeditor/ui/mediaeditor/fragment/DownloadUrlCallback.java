@@ -32,7 +32,7 @@ class DownloadUrlCallback implements MaterialsCallBackListener {
         outer.fragment.transitionAdapter.setSelectedPosition(previousPosition);
         outer.fragment.transitionAdapter.notifyItemChanged(position);
         SmartLog.e("TransitionPanelFragment", exc.getMessage());
-        ToastUtil.makeText(outer.fragment.context, this.content.getContentName() + MediaUtils.colorText(String.format(Locale.ROOT, outer.fragment.getResources().getString(R.string.download_failed), 0), outer.fragment.getResources().getColor(R.color.transparent)), 0).show();
+        ToastUtil.makeText(outer.fragment.context, this.content.getContentName() + MediaUtils.colorText(String.format(Locale.ROOT, outer.fragment.getResources().getString(R.string.download_failed), 0), outer.fragment.getResources().getColor(R.color.download_failed)), 0).show();
     }
 
     /**

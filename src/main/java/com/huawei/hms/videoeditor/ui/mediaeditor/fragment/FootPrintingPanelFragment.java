@@ -161,13 +161,13 @@ public class FootPrintingPanelFragment extends BaseFragment implements View.OnTo
     protected void initListeners() {
         this.confirmButton.setOnClickListener(new SingleClickListener((View v) -> onCancelClick(v)));
         this.footPrintButton.setOnClickListener(new SingleClickListener((View v) -> onFootPrintClick(v)));
-        editViewModel.getScaleLevel().observe(activity, this::onPlayProgress);
-        editViewModel.getScaleFactor().observe(activity, this::onProgressUpdate);
+        editViewModel.getScaleLevel().observe(getViewLifecycleOwner(), this::onPlayProgress);
+        editViewModel.getScaleFactor().observe(getViewLifecycleOwner(), this::onProgressUpdate);
         // Editing is flagged on here and off in onPanelClosed; both must stay paired.
         editViewModel.setFootPrintEditing(true);
         // Observes the live data taken from the view model in initWaveTrack, or the local one if
         // no asset was selected.
-        currentTimeLiveData.observe(activity, this::onCurrentTimeChanged);
+        currentTimeLiveData.observe(getViewLifecycleOwner(), this::onCurrentTimeChanged);
         SmartLog.i("mCurrentTime", editViewModel.getCurrentTime() + "");
         scrollView.setTouchDownCallback(new FootPrintTouchDownCallback(this));
         scrollView.setCallback((int scrollX, int scrollY, int oldScrollX, int oldScrollY) -> {

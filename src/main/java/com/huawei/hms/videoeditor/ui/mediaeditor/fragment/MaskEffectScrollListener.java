@@ -62,8 +62,9 @@ class MaskEffectScrollListener extends RecyclerView.OnScrollListener {
                 fragment.preloaded = true;
 
                 // Stops one short of the visible count, so with 5 visible items entries 0 to 3 are
-                // preloaded; indices assume contentList starts at the first visible item.
-                for (int i = 0; i < visibleItemCount - 1; i++) {
+                // preloaded, and at the list's end; indices assume contentList starts at the first
+                // visible item.
+                for (int i = 0; i < Math.min(visibleItemCount - 1, fragment.contentList.size()); i++) {
                     MaterialsCutContent content = fragment.contentList.get(i);
                     fragment.maskAdapter.preload(content);
                 }

@@ -57,10 +57,11 @@ class TransitionItemListener implements TransitionItemAdapter.OnItemSelectListen
 
     @Override
     public void onItemClick(int i) {
-        // Clicks are disabled until the download path finishes; the early return below leaves them
-        // disabled.
+        // Clicks are disabled until the download path finishes; with no content they are enabled
+        // again at once.
         fragment.transitionAdapter.setItemClickable(false);
         if (fragment.contentList == null || fragment.contentList.size() <= 1) {
+            fragment.transitionAdapter.setItemClickable(true);
             return;
         }
         fragment.selectedPosition = i;

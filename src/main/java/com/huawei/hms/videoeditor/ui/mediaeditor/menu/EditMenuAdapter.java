@@ -36,8 +36,9 @@ public class EditMenuAdapter extends RCommonAdapter<EditMenuBean> {
         // A zero id means the drawable name was not found, so the fallback logo is shown.
         if (drawableId != 0) {
             Context context = this.mContext;
-            // This assumes the name resolves too; a zero string id would make getString throw.
-            String string = context.getString(ResourceUtils.getStringId(context, editMenuBean.getName()));
+            // A name that does not resolve is logged as the "none" string it is shown as.
+            int logNameId = ResourceUtils.getStringId(context, editMenuBean.getName());
+            String string = context.getString(logNameId != 0 ? logNameId : R.string.none);
             SmartLog.d("MenuAdapter", "name:" + string + " name-length:" + string.length());
             rViewHolder.setImageResource(R.id.iv_icon, drawableId);
         } else {

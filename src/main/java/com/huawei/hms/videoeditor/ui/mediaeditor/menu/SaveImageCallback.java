@@ -55,8 +55,9 @@ class SaveImageCallback implements HuaweiVideoEditor.ImageCallback {
                 mediaSaveCallback.onCreateFolderFailed();
             }
         } catch (IOException e) {
-            // An IOException is only logged, and the bridge gets no callback in that case.
+            // An IOException is logged and, like a capture failure, reported as a folder failure.
             SmartLog.e("MenuViewModel", e.getMessage());
+            ((MediaSaveCallback) callback).onCreateFolderFailed();
         }
     }
 }

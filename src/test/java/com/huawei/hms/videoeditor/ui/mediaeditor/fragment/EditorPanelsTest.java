@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
@@ -20,15 +21,18 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAudioAsset;
 import com.huawei.hms.videoeditor.sdk.asset.HVEVideoAsset;
 import com.huawei.hms.videoeditor.sdk.curve.SpeedCurveManager;
+import com.huawei.hms.videoeditor.sdk.materials.network.response.MaterialsCutContent;
 import com.huawei.hms.videoeditor.ui.R;
 import com.huawei.hms.videoeditor.ui.common.EditViewModel;
 import com.huawei.hms.videoeditor.ui.common.EditorSession;
+import com.huawei.hms.videoeditor.ui.common.adapter.MaterialsAdapter;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
 import org.junit.Test;
@@ -42,6 +46,7 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -315,5 +320,21 @@ public class EditorPanelsTest {
         activity.seekTimeLine(0);
         CanvasBackgroundFragment canvas = open(R.string.menu_canvas);
         assertTrue(shadowOf(((BitmapDrawable) canvas.mainBg.getDrawable()).getBitmap()).getDescription().contains("clip2.png"));
+    }
+
+    /** A cover for a panel with no activity is dropped; a preload stops at the content's end. */
+    @Test
+    public void aLateCoverAndMoreRowsThanContentsAreNoFault() {
+        new CoverBitmapListener(new CanvasBackgroundFragment()).onBitmapAvailable(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888), 0, "");
+        MaskEffectFragment mask = new MaskEffectFragment();
+        mask.contentList.add(new MaterialsCutContent("mask_0", "无", null, ""));
+        RecyclerView rows = new RecyclerView(activity);
+        rows.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+        rows.setAdapter(new MaterialsAdapter(Collections.nCopies(4, mask.contentList.get(0))));
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 100);
+        assertEquals(4, rows.getLayoutManager().getChildCount());
+        new MaskEffectScrollListener(mask).onScrolled(rows, 1, 0);
+        assertTrue(mask.preloaded);
     }
 }

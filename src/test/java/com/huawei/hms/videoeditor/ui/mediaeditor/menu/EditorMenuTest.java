@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.ui.R;
 import com.huawei.hms.videoeditor.ui.common.EditViewModel;
 import com.huawei.hms.videoeditor.ui.common.EditorSession;
+import com.huawei.hms.videoeditor.ui.common.adapter.comment.RViewHolder;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.MoveFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.materialedit.MaterialEditEvent;
@@ -54,6 +56,14 @@ public class EditorMenuTest {
 
     private static void wait(int ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    @Test
+    public void anEntryWhoseNameDoesNotResolveShowsNone() {
+        EditMenuAdapter adapter = new EditMenuAdapter(activity, Arrays.asList(new EditMenuBean("no_such_name", "logo", true)), R.layout.item_edit_menu, false);
+        RViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(activity.getString(R.string.none), ((TextView) holder.itemView.findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
