@@ -43,6 +43,7 @@ public abstract class DataProvider {
                 int lenght = is.available();
                 byte[] buffer = new byte[lenght];
                 is.read(buffer);
+                is.close();
                 equipment_sql=new String(buffer);
                 PosterStyle posterStyle=new Gson().fromJson(equipment_sql, PosterStyle.class);
                 posterStyles.add(posterStyle);

@@ -69,17 +69,19 @@ public class MovieLineResultActivity extends AppCompatActivity {
         public void run() {
             try {
                 Tools tools = new Tools();
-                resultBitmap = tools.getBitmapFromFile(paths.get(0));
+                // Joined in a local, so the field holds only the finished picture.
+                Bitmap joined = tools.getBitmapFromFile(paths.get(0));
                 int index = 0;
                 // Index 0 is skipped because resultBitmap already starts with the first image.
                 for (String path: paths) {
                     if(index != 0){
                         Bitmap temp_bit = tools.getBitmapFromFile(path);
                         temp_bit = tools.cutBitmap(temp_bit, cropInfo[1], cropInfo[2]);
-                        resultBitmap = tools.jointBitmap(resultBitmap, temp_bit);
+                        joined = tools.jointBitmap(joined, temp_bit);
                     }
                     index++;
                 }
+                resultBitmap = joined;
                 MovieLineResultActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -89,6 +91,7 @@ public class MovieLineResultActivity extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
                 MovieLineResultActivity.this.runOnUiThread(() -> {
+                    Toast.makeText(MovieLineResultActivity.this, "图片加载失败", Toast.LENGTH_SHORT).show();
                 });
             }
         }
@@ -96,7 +99,7 @@ public class MovieLineResultActivity extends AppCompatActivity {
 
     /**
      * resultBitmap stays null until the worker thread finishes, so saving early fails inside the
-     * try block and the screen stays open.
+     * try block, says so and the screen stays open.
      */
     protected void save(){
         try {
@@ -106,6 +109,7 @@ public class MovieLineResultActivity extends AppCompatActivity {
             finish();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -7,8 +7,8 @@ public class MyUtil {
         // Null input, and any number that will not parse, leave the result at {0,0}.
         if(point==null)return result;
         try {
-            // The end index uses the untrimmed length, so surrounding whitespace shifts the cut.
-            String s = point.trim().substring(1, point.length()-1);
+            // Both ends are taken from the trimmed text, so surrounding whitespace is ignored.
+            String s = point.trim().substring(1, point.trim().length()-1);
             String f = s.split(",")[0];
             result[0] = Math.round(Float.parseFloat(f));
             f = s.split(",")[1];
@@ -24,7 +24,7 @@ public class MyUtil {
         int[] result = {0,0};
         if(point==null)return result;
         try {
-            String s = point.trim().substring(1, point.length()-1);
+            String s = point.trim().substring(1, point.trim().length()-1);
             String f = s.split(",")[0];
             result[0] = Math.round(Float.parseFloat(f));
             f = s.split(",")[1];

@@ -93,18 +93,21 @@ public class PinchangtuActivity extends AppCompatActivity {
 				try{
 					Bitmap bit1 = BitmapFactory.decodeFile(srcPaths.get(0));
 					bit1 = rotaingImageView(readPictureDegree(srcPaths.get(0)), bit1);// 根据Exif信息旋转图片
+					// Joined in a local, so the field holds only the finished picture.
+					Bitmap joined = null;
 					for(int i=1;i<srcPaths.size();++i) {
 						Bitmap bit = BitmapFactory.decodeFile(srcPaths.get(i));
 						bit = rotaingImageView(readPictureDegree(srcPaths.get(i)), bit);// 根据Exif信息旋转图片
                         if(horizontal) {
-                            bitmap = horizontalPintu(bit1, bit);
+                            joined = horizontalPintu(bit1, bit);
                         }else {
-                            bitmap = pintu(bit1, bit);
+                            joined = pintu(bit1, bit);
                         }
                         // 累积拼接结果，供下一张图片继续拼接
-                        bit1 = bitmap;
+                        bit1 = joined;
 
 					}
+					bitmap = joined;
 
 					runOnUiThread(()->{
 						iv.setImage(ImageSource.bitmap(bitmap));
@@ -114,6 +117,7 @@ public class PinchangtuActivity extends AppCompatActivity {
 					});
 				} catch (Exception e) {
 					e.printStackTrace();
+					runOnUiThread(() -> Toast.makeText(PinchangtuActivity.this, "图片加载失败", Toast.LENGTH_SHORT).show());
 				}
 			}
 		}).start();
@@ -127,11 +131,11 @@ public class PinchangtuActivity extends AppCompatActivity {
 				cachePath.mkdirs();
 			}
 			File file = new File(cachePath, System.currentTimeMillis() + ".jpg");
-			FileOutputStream fileOutputStream = new FileOutputStream(file);
-			// JPEG at quality 90 drops the alpha channel of the ARGB result.
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
-			fileOutputStream.flush();
-			fileOutputStream.close();
+			try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+				// JPEG at quality 90 drops the alpha channel of the ARGB result.
+				bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
+				fileOutputStream.flush();
+			}
 
 			//保存图片后发送广播通知更新数据库
 			MediaStore.Images.Media.insertImage(getContentResolver(), file.getAbsolutePath(), file.getName(), null);
@@ -140,6 +144,7 @@ public class PinchangtuActivity extends AppCompatActivity {
 			PinchangtuActivity.this.finish();
 		}catch (Exception e){
 			e.printStackTrace();
+			Toast.makeText(PinchangtuActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
 		}
 	}
 

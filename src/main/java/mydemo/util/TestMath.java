@@ -13,14 +13,13 @@ public class TestMath {
   static int baseH = 976;
 
   private static void scalePints(int x, int y, int w, int h, int angle) {
-    // Integer division truncates: 1840/976 gives 1, not about 1.89, so y is not stretched.
-    int scaleX = rW / baseW;
-    int scaleY = rH / baseH;
-    int sx = x * scaleX;
-    // All four values use scaleX, leaving scaleY unused.
-    int sy = y * scaleX;
-    int sw = w * scaleX;
-    int sh = h * scaleX;
+    // Float division: 1840/976 gives about 1.89, which stretches y and the height.
+    float scaleX = (float) rW / baseW;
+    float scaleY = (float) rH / baseH;
+    int sx = Math.round(x * scaleX);
+    int sy = Math.round(y * scaleY);
+    int sw = Math.round(w * scaleX);
+    int sh = Math.round(h * scaleY);
     prints(sx, sy, sw, sh, angle);
   }
 

@@ -35,6 +35,10 @@ public class Tools {
 
     /** Writes the bitmap as name.jpg into dir, creating dir if needed. */
     public File saveBitmap2File(Bitmap bitmap, String name, File dir) throws IOException {
+        // With no picture yet, no empty file is left in the album.
+        if (bitmap == null) {
+            throw new IOException("no picture to save");
+        }
         dir.mkdirs();
         File file = new File(dir, name + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {

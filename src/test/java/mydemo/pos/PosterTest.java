@@ -18,12 +18,14 @@ import android.view.MotionEvent;
 import androidx.appcompat.app.AlertDialog;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.EditorPanelsTest;
 import com.martin.poster.R;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -39,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -99,6 +102,30 @@ public class PosterTest {
         assertEquals(70, BitmapFactory.decodeFile(album.listFiles()[0].getPath()).getHeight());
     }
 
+    /** A save tapped while the second picture is still on its way saves nothing and says so. */
+    @Test
+    public void lineJoiningSavesOnlyTheFinishedPicture() throws Exception {
+        File slow = new File(app.getExternalCacheDir(), "slow.png");
+        assertEquals(0, new ProcessBuilder("mkfifo", slow.getPath()).start().waitFor());
+        ArrayList<String> paths = new ArrayList<>(Arrays.asList(picture(Color.RED, "red.png").getPath(), slow.getPath()));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MovieLineResultActivity.show(host, paths, new int[]{0, 0, 30}, MovieLineResultActivity.class);
+        MovieLineResultActivity result = next(host, MovieLineResultActivity.class);
+        Thread.sleep(300); // the first picture is read; the second has not come
+        EditorPanelsTest.tap(result.findViewById(R.id.tv_save));
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(result.isFinishing());
+        assertTrue(album.list() == null || album.list().length == 0);
+        try (FileOutputStream out = new FileOutputStream(slow)) {
+            Files.copy(picture(Color.BLUE, "blue.png").toPath(), out);
+        }
+        SubsamplingScaleImageView iv = result.findViewById(R.id.iv);
+        waitFor(() -> iv.getSWidth() > 0);
+        EditorPanelsTest.tap(result.findViewById(R.id.tv_save));
+        assertTrue(result.isFinishing());
+        assertEquals(60, BitmapFactory.decodeFile(album.listFiles()[0].getPath()).getHeight());
+    }
+
     @Test
     public void lineJoiningWithoutACropBoxClosesTheResultScreen() throws Exception {
         PosterActivity poster = choose(2);
@@ -133,18 +160,8 @@ public class PosterTest {
     /** Opens the poster screen on three 40x30 pictures and picks a stitching from the bottom menu. */
     private PosterActivity choose(int index) throws Exception {
         ArrayList<String> paths = new ArrayList<>();
-        // Rows 0-14 red, green or blue; rows 15-29 black.
         for (int colour : new int[]{Color.RED, Color.GREEN, Color.BLUE}) {
-            Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-            b.eraseColor(Color.BLACK);
-            int[] row = new int[40 * 15];
-            Arrays.fill(row, colour);
-            b.setPixels(row, 0, 40, 0, 0, 40, 15);
-            File f = new File(app.getExternalCacheDir(), paths.size() + ".png");
-            try (FileOutputStream out = new FileOutputStream(f)) {
-                b.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            paths.add(f.getPath());
+            paths.add(picture(colour, paths.size() + ".png").getPath());
         }
         Intent intent = new Intent(app, PosterActivity.class).putStringArrayListExtra("paths", paths);
         PosterActivity poster = Robolectric.buildActivity(PosterActivity.class, intent).setup().get();
@@ -154,6 +171,20 @@ public class PosterTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, index, index);
         idle();
         return poster;
+    }
+
+    /** A 40x30 PNG: rows 0-14 in the colour, rows 15-29 black. */
+    private File picture(int colour, String name) throws Exception {
+        Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.BLACK);
+        int[] row = new int[40 * 15];
+        Arrays.fill(row, colour);
+        b.setPixels(row, 0, 40, 0, 0, 40, 15);
+        File f = new File(app.getExternalCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {
