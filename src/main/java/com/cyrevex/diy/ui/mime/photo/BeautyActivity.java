@@ -111,7 +111,7 @@ public class BeautyActivity extends BaseActivity<ActivityBeautyBinding, BasePres
     /**
      * Sends the image for face detection off the main thread and caches the eye and face centres
      * and radii. On any failure, such as a missing key or a cast error, the dialog is hidden, a
-     * toast tells of it and the fields stay 0.
+     * toast tells of it and the radii are 0.
      */
     private void initFaceData(){
         Observable.create(new ObservableOnSubscribe<Object>() {
@@ -160,6 +160,10 @@ public class BeautyActivity extends BaseActivity<ActivityBeautyBinding, BasePres
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        // Radii of 0 leave the eyes and face untouched, as a partial answer may
+                        // have set a radius before a centre failed.
+                        eye_radius = 0;
+                        face_radius = 0;
                         hideLoadingDialog();
                         ToastUtils.showShort("人脸识别失败");
                     }
