@@ -72,7 +72,7 @@ public class MovieLineResultActivity extends AppCompatActivity {
                 // Joined in a local, so the field holds only the finished picture.
                 Bitmap joined = tools.getBitmapFromFile(paths.get(0));
                 int index = 0;
-                // Index 0 is skipped because resultBitmap already starts with the first image.
+                // Index 0 is skipped because joined already starts with the first image.
                 for (String path: paths) {
                     if(index != 0){
                         Bitmap temp_bit = tools.getBitmapFromFile(path);
