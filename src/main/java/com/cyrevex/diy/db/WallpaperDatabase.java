@@ -15,7 +15,7 @@ import com.cyrevex.diy.bean.WallpaperInfo;
 public abstract class WallpaperDatabase extends RoomDatabase {
     private static volatile WallpaperDatabase instance;
 
-    public static WallpaperDatabase getLearningDatabase(Context context) {
+    public static WallpaperDatabase getInstance(Context context) {
         if (instance == null) {
             synchronized (WallpaperDatabase.class) {
                 if (instance == null) {
@@ -27,5 +27,5 @@ public abstract class WallpaperDatabase extends RoomDatabase {
         return instance;
     }
 
-    public abstract WallpaperInfoDao getLearnMainDao();
+    public abstract WallpaperInfoDao getWallpaperInfoDao();
 }

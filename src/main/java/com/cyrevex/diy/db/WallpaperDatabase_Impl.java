@@ -72,7 +72,7 @@ public final class WallpaperDatabase_Impl extends WallpaperDatabase {
     }
 
     @Override
-    public WallpaperInfoDao getLearnMainDao() {
+    public WallpaperInfoDao getWallpaperInfoDao() {
         if (_wallpaperInfoDao == null) {
             synchronized (this) {
                 if (_wallpaperInfoDao == null) {

@@ -65,12 +65,12 @@ public class MainViewModel extends AndroidViewModel{
                         // back to get a typed List<WallpaperInfo>.
                         List<WallpaperInfo> wallpaperInfoList  = mGson.fromJson(mGson.toJson(o), new TypeToken<List<WallpaperInfo>>(){}.getType());
                         LogUtils.d(wallpaperInfoList.size());
-                        WallpaperDatabase.getLearningDatabase(getApplication()).getLearnMainDao().insert(wallpaperInfoList);
+                        WallpaperDatabase.getInstance(getApplication()).getWallpaperInfoDao().insert(wallpaperInfoList);
                         // The flag is set only after the insert, so a failed download or insert is
                         // retried on the next resume.
                         SharedPreferencesFactory.saveBoolean(getApplication(),KEY_INITDATA,true);
 
-                        LogUtils.d(WallpaperDatabase.getLearningDatabase(getApplication()).getLearnMainDao().getWallpaperInfos().size());
+                        LogUtils.d(WallpaperDatabase.getInstance(getApplication()).getWallpaperInfoDao().getWallpaperInfos().size());
                     }
 
                     @Override

@@ -54,7 +54,7 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
         super.onResume();
         // Reloaded on every resume, not only on create, so the bound data is re-read from the
         // database each time the screen comes back.
-        mWallpaperInfosById = WallpaperDatabase.getLearningDatabase(mContext).getLearnMainDao().getWallpaperInfosById(mWallpaperInfoId);
+        mWallpaperInfosById = WallpaperDatabase.getInstance(mContext).getWallpaperInfoDao().getWallpaperInfosById(mWallpaperInfoId);
         binding.setWallpaperInfo(mWallpaperInfosById);
     }
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 public class WallpaperTest extends TestSupport {
 
     private List<WallpaperInfo> rows() {
-        return WallpaperDatabase.getLearningDatabase(app).getLearnMainDao().getWallpaperInfos();
+        return WallpaperDatabase.getInstance(app).getWallpaperInfoDao().getWallpaperInfos();
     }
 
     private List<Boolean> load(MainViewModel vm) throws Exception {
@@ -78,7 +78,7 @@ public class WallpaperTest extends TestSupport {
         info.setClasses("萌宠");
         info.setUrl(url);
         info.iscollect = collect;
-        WallpaperDatabase.getLearningDatabase(app).getLearnMainDao().insert(List.of(info));
+        WallpaperDatabase.getInstance(app).getWallpaperInfoDao().insert(List.of(info));
         SharedPreferencesFactory.saveBoolean(app, "KEY_INITDATA", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView grid = main.findViewById(R.id.rv_one_bottom_show);

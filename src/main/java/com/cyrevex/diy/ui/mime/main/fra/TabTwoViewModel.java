@@ -26,7 +26,7 @@ public class TabTwoViewModel extends AndroidViewModel {
     public void initData() {
         // Runs the database query on the caller's thread and publishes with setValue, so this must
         // be called from the main thread.
-        List<WallpaperInfo> wallpaperInfos = WallpaperDatabase.getLearningDatabase(getApplication()).getLearnMainDao().getWallpaperInfos();
+        List<WallpaperInfo> wallpaperInfos = WallpaperDatabase.getInstance(getApplication()).getWallpaperInfoDao().getWallpaperInfos();
         List<SimpleRecycleItemModel> simpleRecycleItemModels = new ArrayList<>();
         Set<String> wallpaperClasses = new HashSet<>();
         for (WallpaperInfo wallpaperInfo : wallpaperInfos) {
