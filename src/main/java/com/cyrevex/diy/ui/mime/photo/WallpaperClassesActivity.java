@@ -36,8 +36,8 @@ public class WallpaperClassesActivity extends BaseActivity<ActivityWallpaperClas
 
     @Override
     public void initView() {
-        String stringExtra = getIntent().getStringExtra(INTENT_KEY_CLASSES);
-        binding.setTitle(stringExtra);
+        String classes = getIntent().getStringExtra(INTENT_KEY_CLASSES);
+        binding.setTitle(classes);
         binding.setOnClickListener(this::onClickCallback);
         binding.recyclerView.setLayoutManager( new GridLayoutManager(mContext,2, LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -60,12 +60,12 @@ public class WallpaperClassesActivity extends BaseActivity<ActivityWallpaperClas
                 }
             }
         });
-        RecyclerModelAdapter adapter = new RecyclerModelAdapter(mContext);
-        adapter.setOnItemClickListener((BaseRecyclerAdapter.OnItemClickListener<WallpaperInfo>) this::onItemClick);
+        RecyclerModelAdapter<WallpaperInfo> adapter = new RecyclerModelAdapter<>(mContext);
+        adapter.setOnItemClickListener(this::onItemClick);
         binding.recyclerView.setAdapter(adapter);
         // The query runs on the main thread, and its result replaces any existing items. A null
         // category string is passed through as is.
-        adapter.addAllAndClear(WallpaperDatabase.getInstance(mContext).getWallpaperInfoDao().getWallpaperInfosByCLasses(stringExtra));
+        adapter.addAllAndClear(WallpaperDatabase.getInstance(mContext).getWallpaperInfoDao().getWallpaperInfosByCLasses(classes));
     }
 
     @Override

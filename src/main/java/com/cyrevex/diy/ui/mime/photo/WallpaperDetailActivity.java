@@ -34,7 +34,7 @@ import java.util.List;
 public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetailBinding, BasePresenter> {
     private static final String INTENT_KEY_WALLPAPERINFO_ID = "INTENT_KEY_WALLPAPERINFO_ID";
 
-    private WallpaperInfo mWallpaperInfosById;
+    private WallpaperInfo mWallpaperInfo;
     private int mWallpaperInfoId;
 
     @Override
@@ -54,8 +54,8 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
         super.onResume();
         // Reloaded on every resume, not only on create, so the bound data is re-read from the
         // database each time the screen comes back.
-        mWallpaperInfosById = WallpaperDatabase.getInstance(mContext).getWallpaperInfoDao().getWallpaperInfosById(mWallpaperInfoId);
-        binding.setWallpaperInfo(mWallpaperInfosById);
+        mWallpaperInfo = WallpaperDatabase.getInstance(mContext).getWallpaperInfoDao().getWallpaperInfosById(mWallpaperInfoId);
+        binding.setWallpaperInfo(mWallpaperInfo);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
         // downloadOnly with preload fetches the image to a cached File without showing it. The
         // listener is the only place the result is handled.
         Glide.with(mContext).downloadOnly()
-                .load(mWallpaperInfosById.getUrl())
+                .load(mWallpaperInfo.getUrl())
                 .listener(new RequestListener<File>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
