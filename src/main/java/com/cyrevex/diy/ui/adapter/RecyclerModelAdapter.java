@@ -18,7 +18,7 @@ import com.cyrevex.diy.ui.base.adapter.BaseRecyclerAdapter;
  * SimpleRecycleItemModel of type 111 is a category tile; any other item is a wallpaper.
  */
 public class RecyclerModelAdapter<T> extends BaseRecyclerAdapter<T, RecyclerModelAdapter.BindingHolder> {
-    private static final int TYPE_CATEGORY = 111;
+    public static final int TYPE_CATEGORY = 111;
     private static final int TYPE_WALLPAPER = 0;
 
     public RecyclerModelAdapter(Context context) {

@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.blankj.utilcode.util.LogUtils;
 import com.cyrevex.diy.bean.WallpaperInfo;
 import com.cyrevex.diy.db.WallpaperDatabase;
+import com.cyrevex.diy.ui.adapter.RecyclerModelAdapter;
 import com.cyrevex.diy.ui.adapter.SimpleRecycleItemModel;
 
 import java.util.ArrayList;
@@ -33,7 +34,7 @@ public class TabTwoViewModel extends AndroidViewModel {
             // Set.add returns false for a class already seen, so each class yields one tile using
             // the URL of its first row; the order follows the query's order.
             if (wallpaperClasses.add(wallpaperInfo.getClasses())) {
-                SimpleRecycleItemModel simpleRecycleItemModel = new SimpleRecycleItemModel(111);
+                SimpleRecycleItemModel simpleRecycleItemModel = new SimpleRecycleItemModel(RecyclerModelAdapter.TYPE_CATEGORY);
                 simpleRecycleItemModel.setTitle(wallpaperInfo.getClasses());
                 simpleRecycleItemModel.setUrl(wallpaperInfo.getUrl());
                 simpleRecycleItemModels.add(simpleRecycleItemModel);
