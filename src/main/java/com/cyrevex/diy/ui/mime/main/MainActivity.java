@@ -24,6 +24,7 @@ import com.cyrevex.diy.ui.adapter.MainPager2Adapter;
 import com.cyrevex.diy.ui.mime.main.fra.MyMainFragment;
 import com.cyrevex.diy.ui.mime.main.fra.OneMainFragment;
 import com.cyrevex.diy.ui.mime.photo.DiyWallpaperActivity;
+import com.cyrevex.diy.utils.ImagePicker;
 import com.brarefen.basecore.VTBEventMgr;
 import com.brarefen.common.base.BaseActivity;
 import com.yalantis.ucrop.UCrop;
@@ -138,9 +139,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
         if (resultCode == RESULT_OK) {
             Log.i("onActivityResult", "requestCode:" + requestCode);
             switch (requestCode) {
-                // 23 is the request code this screen expects back from the Matisse picker; only
-                // the first picked item is used.
-                case 23:
+                // The request code the Matisse picker was started with; only the first picked
+                // item is used.
+                case ImagePicker.REQUEST_CODE_CHOOSE:
                     List<Uri> tempPaths = Matisse.obtainResult(data);
                     if (tempPaths == null || tempPaths.size() <= 0 || ObjectUtils.isEmpty(tempPaths.get(0))) {
                         return;
