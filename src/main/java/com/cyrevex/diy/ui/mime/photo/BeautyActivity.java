@@ -126,19 +126,17 @@ public class BeautyActivity extends BaseActivity<ActivityBeautyBinding, BasePres
                 eye_radius = HandleResponse.eye_radius(responseString);
                 LogUtils.e("眼睛半径：" + eye_radius);
 
-                HashMap left_eye_center = HandleResponse.left_eye_center(responseString);
-                // The map values are unboxed with an int cast, so they must come back as Integer
-                // or the stream errors out.
-                left_eye_x = (int) left_eye_center.get("x");
-                left_eye_y = (int) left_eye_center.get("y");
+                HashMap<String, Integer> left_eye_center = HandleResponse.left_eye_center(responseString);
+                left_eye_x = left_eye_center.get("x");
+                left_eye_y = left_eye_center.get("y");
 
-                HashMap right_eye_center = HandleResponse.right_eye_center(responseString);
-                right_eye_x = (int) right_eye_center.get("x");
-                right_eye_y = (int) right_eye_center.get("y");
+                HashMap<String, Integer> right_eye_center = HandleResponse.right_eye_center(responseString);
+                right_eye_x = right_eye_center.get("x");
+                right_eye_y = right_eye_center.get("y");
 
-                HashMap face_center = HandleResponse.face_center(responseString);
-                face_x = (int) face_center.get("x");
-                face_y = (int) face_center.get("y");
+                HashMap<String, Integer> face_center = HandleResponse.face_center(responseString);
+                face_x = face_center.get("x");
+                face_y = face_center.get("y");
                 face_radius = HandleResponse.face_radius(responseString);
                 // No onNext is emitted. Completion alone signals that the fields are filled.
                 emitter.onComplete();
