@@ -33,7 +33,7 @@ public abstract class DataProvider {
                     assetDir = "PosterPlists/6json";
                     break;
             }
-            String equipment_sql=null;
+            String json=null;
             String[] jsons = context.getAssets().list(assetDir);
             List<PosterStyle> posterStyles = new ArrayList<>();
             for (String jsonName : jsons) {
@@ -44,8 +44,8 @@ public abstract class DataProvider {
                 byte[] buffer = new byte[lenght];
                 is.read(buffer);
                 is.close();
-                equipment_sql=new String(buffer);
-                PosterStyle posterStyle=new Gson().fromJson(equipment_sql, PosterStyle.class);
+                json=new String(buffer);
+                PosterStyle posterStyle=new Gson().fromJson(json, PosterStyle.class);
                 posterStyles.add(posterStyle);
             }
             return posterStyles;

@@ -81,9 +81,9 @@ public class DiyWorksActivity extends BaseActivity<ActivityDiyWorksBinding, Base
     }
 
 
-    public static void goDiyWorksActivity(Context mContext, String mBitmap) {
+    public static void goDiyWorksActivity(Context mContext, String mPath) {
         Intent intent = new Intent(mContext, DiyWorksActivity.class);
-        intent.putExtra(INTENT_KEY_IMG_BITMAP, mBitmap);
+        intent.putExtra(INTENT_KEY_IMG_BITMAP, mPath);
 
         mContext.startActivity(intent);
     }

@@ -31,8 +31,8 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
         // Reads the stored personalization setting so the switch starts in the current state
         // before the listener is attached; setting it after would fire the listener and write the
         // value back.
-        boolean b = VTBEventMgr.getInstance().statEventPersonalType(getActivity());
-        binding.stGxh.setChecked(b);
+        boolean personalized = VTBEventMgr.getInstance().statEventPersonalType(getActivity());
+        binding.stGxh.setChecked(personalized);
         binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
