@@ -30,7 +30,7 @@ public class AdjustPicActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_adjust_pic);
-        CropImageView cropImg = (CropImageView) findViewById(R.id.crop_image);
+        CropImageView cropImg = findViewById(R.id.crop_image);
         findViewById(R.id.tv_save).setOnClickListener(v -> {
             // Read at tap time, so the result reflects the box as the user last left it.
             int[] crop_info = cropImg.getCropBox();

@@ -61,8 +61,8 @@ public class MovieLineFragment extends Fragment implements View.OnClickListener 
     }
 
     private void initView(View view){
-        mRv = (RecyclerView) view.findViewById(R.id.rv);
-        buttonPjType = (Button) view.findViewById(R.id.btn_pj_type);
+        mRv = view.findViewById(R.id.rv);
+        buttonPjType = view.findViewById(R.id.btn_pj_type);
         buttonPjType.setOnClickListener(this);
 
         // Cleared before refilling, since onCreateView can run again on the same fragment instance
@@ -71,7 +71,7 @@ public class MovieLineFragment extends Fragment implements View.OnClickListener 
         mRv.setLayoutManager(new LinearLayoutManager(getContext()));
         initMovieData();
 
-        buttonCut = (Button) view.findViewById(R.id.btn_cut);
+        buttonCut = view.findViewById(R.id.btn_cut);
         buttonCut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

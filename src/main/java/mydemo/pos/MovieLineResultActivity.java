@@ -51,7 +51,7 @@ public class MovieLineResultActivity extends AppCompatActivity {
             return;
         }
 
-        iv = (SubsamplingScaleImageView) findViewById(R.id.iv);
+        iv = findViewById(R.id.iv);
         findViewById(R.id.tv_save).setOnClickListener(v -> {
             save();
         });

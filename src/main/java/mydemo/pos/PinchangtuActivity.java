@@ -55,7 +55,7 @@ public class PinchangtuActivity extends AppCompatActivity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_pinchangtu_poster);
 
-		iv = (SubsamplingScaleImageView) findViewById(R.id.iv);
+		iv = findViewById(R.id.iv);
 		iv.setMinScale(1);
 		findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
 			@Override
