@@ -31,7 +31,7 @@ public interface WallpaperInfoDao {
     WallpaperInfo getWallpaperInfosById(int id);
 
     @Query("SELECT * FROM wallpaper where classes like '%' || :classes || '%'")
-    List<WallpaperInfo> getWallpaperInfosByCLasses(String classes);
+    List<WallpaperInfo> getWallpaperInfosByClasses(String classes);
 
     @Query("SELECT * FROM wallpaper WHERE iscollect = 1")
     List<WallpaperInfo> getWallpaperInfosByCollect();

@@ -281,7 +281,7 @@ public final class WallpaperInfoDao_Impl implements WallpaperInfoDao {
     }
 
     @Override
-    public List<WallpaperInfo> getWallpaperInfosByCLasses(final String classes) {
+    public List<WallpaperInfo> getWallpaperInfosByClasses(final String classes) {
         // Substring match: for example, "cat" matches classes "cats,dogs". A % or _ inside the
         // argument acts as a LIKE wildcard. A null argument makes the whole pattern NULL, so no
         // rows come back.

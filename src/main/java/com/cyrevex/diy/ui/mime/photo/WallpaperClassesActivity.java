@@ -65,7 +65,7 @@ public class WallpaperClassesActivity extends BaseActivity<ActivityWallpaperClas
         binding.recyclerView.setAdapter(adapter);
         // The query runs on the main thread, and its result replaces any existing items. A null
         // category string is passed through as is.
-        adapter.addAllAndClear(WallpaperDatabase.getInstance(mContext).getWallpaperInfoDao().getWallpaperInfosByCLasses(classes));
+        adapter.addAllAndClear(WallpaperDatabase.getInstance(mContext).getWallpaperInfoDao().getWallpaperInfosByClasses(classes));
     }
 
     @Override
