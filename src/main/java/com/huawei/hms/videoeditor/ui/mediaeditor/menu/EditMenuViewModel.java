@@ -11,8 +11,8 @@ public class EditMenuViewModel extends ViewModel {
      * Uses postValue, so callers may run on any thread and observers see the change later on the
      * main thread.
      */
-    public void postVisibility(boolean z) {
-        this.visibility.postValue(Boolean.valueOf(z));
+    public void postVisibility(boolean visible) {
+        this.visibility.postValue(visible);
     }
 
     public MutableLiveData<EditMenuBean> getPrimaryMenu() {

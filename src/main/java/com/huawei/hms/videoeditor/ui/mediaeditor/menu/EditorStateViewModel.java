@@ -32,24 +32,24 @@ public class EditorStateViewModel extends AndroidViewModel {
     /**
      * Time and duration use postValue, so they can be set from a player thread.
      */
-    public void setCurrentTime(Long l) {
-        this.currentTime.postValue(l);
+    public void setCurrentTime(Long time) {
+        this.currentTime.postValue(time);
     }
 
-    public void setDuration(Long l) {
-        this.duration.postValue(l);
+    public void setDuration(Long duration) {
+        this.duration.postValue(duration);
     }
 
     /**
      * Compares with == on Boolean references, which matches for Boolean.TRUE and FALSE; skipping
      * equal values avoids waking observers again.
      */
-    public void setPlaying(Boolean bool) {
-        if (this.playing.getValue() == bool) {
+    public void setPlaying(Boolean playing) {
+        if (this.playing.getValue() == playing) {
             return;
         }
         // setValue must run on the main thread, unlike the posting setters in this class.
-        this.playing.setValue(bool);
+        this.playing.setValue(playing);
     }
 
     public MutableLiveData<Boolean> getPlaying() {
@@ -59,8 +59,8 @@ public class EditorStateViewModel extends AndroidViewModel {
     /**
      * Posted rather than set, so the visible value changes only after the main thread handles it.
      */
-    public void setControlsVisible(boolean z) {
-        this.controlsVisible.postValue(Boolean.valueOf(z));
+    public void setControlsVisible(boolean visible) {
+        this.controlsVisible.postValue(visible);
     }
 
     private final MutableLiveData<Long> currentTime = new MutableLiveData<>();

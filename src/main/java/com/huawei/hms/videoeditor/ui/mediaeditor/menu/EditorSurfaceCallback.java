@@ -24,7 +24,7 @@ class EditorSurfaceCallback implements HuaweiVideoEditor.OnSurfaceCallback {
     }
 
     @Override 
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
         HVETimeLine timeLine = this.editor.getTimeLine();
         // With no timeline yet there is nothing to render, so the change is ignored.
         if (timeLine == null) {

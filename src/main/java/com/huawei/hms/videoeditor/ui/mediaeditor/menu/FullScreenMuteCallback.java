@@ -15,7 +15,7 @@ class FullScreenMuteCallback implements FullScreenPlayControlView.FullScreenList
         this.fragment = videoClipsPlayFragment;
     }
 
-    public void setMuteState(boolean z) {
+    public void setMuteState(boolean muted) {
         HuaweiVideoEditor huaweiVideoEditor = EditorSession.getInstance().getEditor();
         if (huaweiVideoEditor != null && this.fragment.editorViewModel != null) {
             MutableLiveData<Boolean> keepMuteState = this.fragment.editorViewModel.getKeepMuteState();
@@ -24,8 +24,8 @@ class FullScreenMuteCallback implements FullScreenPlayControlView.FullScreenList
                 return;
             }
             Boolean value = keepMuteState.getValue();
-            if (value == null || !value.booleanValue()) {
-                huaweiVideoEditor.setGlobalMuteState(z);
+            if (value == null || !value) {
+                huaweiVideoEditor.setGlobalMuteState(muted);
             }
         }
     }

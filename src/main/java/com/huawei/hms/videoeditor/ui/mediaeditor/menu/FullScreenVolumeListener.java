@@ -13,9 +13,9 @@ class FullScreenVolumeListener implements com.huawei.hms.videoeditor.ui.common.u
     }
 
     @Override 
-    public void onVolumeChanged(int i) {
-        StringUtils.logValue("volume = ", i, "volume");
-        this.fullScreenView.volume = i;
+    public void onVolumeChanged(int volume) {
+        StringUtils.logValue("volume = ", volume, "volume");
+        this.fullScreenView.volume = volume;
         // Zero volume mutes and the button reflects the helper's stored state; positive volume
         // unmutes and clears the button.
         if (this.fullScreenView.volume == 0) {

@@ -13,9 +13,9 @@ class PlayControlVolumeListener implements com.huawei.hms.videoeditor.ui.common.
     }
 
     @Override
-    public void onVolumeChanged(int i) {
-        StringUtils.logValue("volume = ", i, "volume");
-        this.playControlView.volume = i;
+    public void onVolumeChanged(int volume) {
+        StringUtils.logValue("volume = ", volume, "volume");
+        this.playControlView.volume = volume;
         // A volume of zero counts as muted and any positive volume as unmuted; negative values
         // leave the mute flag as it was.
         if (this.playControlView.volume == 0) {

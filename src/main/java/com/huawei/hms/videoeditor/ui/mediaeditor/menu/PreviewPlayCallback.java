@@ -24,9 +24,9 @@ class PreviewPlayCallback implements DefaultPlayControlView.PlayControlListener 
      * True undoes and false redoes; the editor from the session is used without a null check here,
      * unlike the other methods.
      */
-    public void undoOrRedo(boolean z) {
+    public void undoOrRedo(boolean undo) {
         HistoryManager historyManager = EditorSession.getInstance().getEditor().getHistoryManager();
-        if (z) {
+        if (undo) {
             historyManager.undo(new UndoCallback(this));
             return;
         }
@@ -37,10 +37,10 @@ class PreviewPlayCallback implements DefaultPlayControlView.PlayControlListener 
      * Does nothing when the session has no editor, so the fragment's playing flag stays unchanged
      * in that case.
      */
-    public void setPlaying(boolean z) {
+    public void setPlaying(boolean playing) {
         HuaweiVideoEditor huaweiVideoEditor = EditorSession.getInstance().getEditor();
         if (huaweiVideoEditor != null) {
-            this.fragment.isPlaying = z;
+            this.fragment.isPlaying = playing;
             if (this.fragment.isPlaying) {
                 // Restart from the beginning when the position is at the very end
                 if (this.fragment.totalTime - this.fragment.currentTime < 40) {
@@ -57,14 +57,14 @@ class PreviewPlayCallback implements DefaultPlayControlView.PlayControlListener 
      * The mute request is dropped while keep-mute state is true, and also when the view model or
      * its live data is missing.
      */
-    public void setMuteState(boolean z) {
+    public void setMuteState(boolean muted) {
         HuaweiVideoEditor huaweiVideoEditor = EditorSession.getInstance().getEditor();
         if (huaweiVideoEditor != null && this.fragment.editorViewModel != null) {
             MutableLiveData<Boolean> keepMuteState = this.fragment.editorViewModel.getKeepMuteState();
             if (keepMuteState != null) {
                 Boolean value = keepMuteState.getValue();
-                if (value == null || !value.booleanValue()) {
-                    huaweiVideoEditor.setGlobalMuteState(z);
+                if (value == null || !value) {
+                    huaweiVideoEditor.setGlobalMuteState(muted);
                 }
             }
         }

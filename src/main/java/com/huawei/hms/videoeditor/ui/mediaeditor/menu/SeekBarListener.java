@@ -31,18 +31,18 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override 
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Only changes made by the user seek; progress set by code comes in with the flag false
         // and is ignored, which avoids feedback loops.
-        if (z && this.fullScreenView.fullScreenListener != null) {
+        if (fromUser && this.fullScreenView.fullScreenListener != null) {
             FullScreenMuteCallback callback = (FullScreenMuteCallback) this.fullScreenView.fullScreenListener;
             // The progress value is used directly as timeline time, so the bar's range must be in
             // the same unit as the timeline.
-            callback.fragment.currentTime = i;
-            EditorSession.getInstance().getEditor().seekTimeLine(i);
-            callback.fragment.stateViewModel.setCurrentTime(Long.valueOf((long) i));
-            callback.fragment.timeLineViewModel.updateTimeLinePosition((long) i);
-            this.fullScreenView.timeText.setText(TimeFormatUtil.formatTime((long) i));
+            callback.fragment.currentTime = progress;
+            EditorSession.getInstance().getEditor().seekTimeLine(progress);
+            callback.fragment.stateViewModel.setCurrentTime((long) progress);
+            callback.fragment.timeLineViewModel.updateTimeLinePosition(progress);
+            this.fullScreenView.timeText.setText(TimeFormatUtil.formatTime(progress));
         }
     }
 
