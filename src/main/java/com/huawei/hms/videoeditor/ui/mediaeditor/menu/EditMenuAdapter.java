@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class EditMenuAdapter extends RCommonAdapter<EditMenuBean> {
     @Override 
-    protected void bindItem(RViewHolder rViewHolder, EditMenuBean editMenuBean, int i, int i2) {
+    protected void bindItem(RViewHolder rViewHolder, EditMenuBean editMenuBean, int dataPosition, int position) {
         // Fixed-size or compact adapters share one layout params object computed in the
         // constructor.
         if (this.fixedSize || this.compact) {
@@ -38,8 +38,8 @@ public class EditMenuAdapter extends RCommonAdapter<EditMenuBean> {
             Context context = this.mContext;
             // A name that does not resolve is logged as the "none" string it is shown as.
             int logNameId = ResourceUtils.getStringId(context, editMenuBean.getName());
-            String string = context.getString(logNameId != 0 ? logNameId : R.string.none);
-            SmartLog.d("MenuAdapter", "name:" + string + " name-length:" + string.length());
+            String name = context.getString(logNameId != 0 ? logNameId : R.string.none);
+            SmartLog.d("MenuAdapter", "name:" + name + " name-length:" + name.length());
             rViewHolder.setImageResource(R.id.iv_icon, drawableId);
         } else {
             rViewHolder.setImageResource(R.id.iv_icon, R.drawable.logo);
@@ -52,15 +52,14 @@ public class EditMenuAdapter extends RCommonAdapter<EditMenuBean> {
             rViewHolder.setText(R.id.tv_name, R.string.none);
         }
         rViewHolder.itemView.setTag(R.id.editMenuTag, editMenuBean);
-        // The lambda passes i2 and i as i and i2, so onItemClicked receives them swapped.
-        rViewHolder.itemView.setOnClickListener(new SafeClickListener(view -> onItemClicked(editMenuBean, i2, i, view)));
+        // The lambda passes position first and dataPosition second, the reverse of bindItem's order.
+        rViewHolder.itemView.setOnClickListener(new SafeClickListener(view -> onItemClicked(editMenuBean, position, dataPosition, view)));
     }
 
-    private void onItemClicked(EditMenuBean editMenuBean, int i, int i2, View view) {
-        OnMenuItemClickListener onMenuItemClickListener;
+    private void onItemClicked(EditMenuBean editMenuBean, int position, int dataPosition, View view) {
         // isEnable is checked again at click time, since the bean may have changed after binding.
-        if (editMenuBean.isEnable() && (onMenuItemClickListener = this.itemClickListener) != null) {
-            onMenuItemClickListener.onItemClick(i, i2);
+        if (editMenuBean.isEnable() && this.itemClickListener != null) {
+            this.itemClickListener.onItemClick(position, dataPosition);
         }
     }
 
@@ -68,12 +67,12 @@ public class EditMenuAdapter extends RCommonAdapter<EditMenuBean> {
         this.itemClickListener = onMenuItemClickListener;
     }
 
-    public void setCompact(boolean z) {
-        this.compact = z;
+    public void setCompact(boolean compact) {
+        this.compact = compact;
     }
 
     public interface OnMenuItemClickListener {
-        void onItemClick(int i, int i2);
+        void onItemClick(int position, int dataPosition);
     }
 
     private final ConstraintLayout.LayoutParams layoutParams;
@@ -88,9 +87,9 @@ public class EditMenuAdapter extends RCommonAdapter<EditMenuBean> {
      * Item width is the screen width divided by 6.5; for example, a 1080 px screen gives 166 px
      * per item, and 86 px on large wide screens.
      */
-    public EditMenuAdapter(Context context, List<EditMenuBean> list, int i, boolean z) {
-        super(context, list, i);
-        this.fixedSize = z;
+    public EditMenuAdapter(Context context, List<EditMenuBean> list, int layoutId, boolean fixedSize) {
+        super(context, list, layoutId);
+        this.fixedSize = fixedSize;
         int itemWidth = (int) (SizeUtils.getScreenWidth(this.mContext) / 6.5f);
         int itemHeight = SizeUtils.dp2Px(this.mContext, 64.0f);
         // Wide screens fit more items per row
