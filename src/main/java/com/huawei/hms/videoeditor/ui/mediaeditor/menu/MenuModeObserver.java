@@ -14,19 +14,19 @@ class MenuModeObserver implements Observer<MaterialEditEvent> {
     }
     @Override
     public void onChanged(MaterialEditEvent materialEditEvent) {
-        // Dispatches on the ordinal of the edit state
-        switch (materialEditEvent.getEditState().ordinal()) {
-            case 2:
+        // Dispatches on the edit state
+        switch (materialEditEvent.getEditState()) {
+            case SELECTED:
                 menuFragment.editMenuController.onMaterialSelected();
                 break;
-            case 3:
+            case UNSELECTED:
                 // While the menu is locked an unselect is ignored, so the edit menu stays as it
                 // is.
                 if (!menuFragment.viewModel.isMenuLocked()) {
                     menuFragment.editMenuController.onMaterialUnselected();
                 }
                 break;
-            case 4:
+            case CANCELED:
                 menuFragment.editMenuController.onMaterialCanceled();
                 break;
             default:

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
  * Hides the edit panel while the menu shows, then restores it when the menu hides, if it held
  * items when shown.
  */
-class MenuVisibilityObserver implements Observer {
+class MenuVisibilityObserver implements Observer<Boolean> {
 
     MenuVisibilityObserver(MenuFragment menuFragment) {
         this.menuFragment = menuFragment;
@@ -20,11 +20,10 @@ class MenuVisibilityObserver implements Observer {
     boolean hadItems;
 
     @Override
-    public void onChanged(Object obj) {
-        Boolean bool = (Boolean) obj;
+    public void onChanged(Boolean visible) {
         if (this.menuFragment.menuContainer != null) {
             // Unboxing a null value here would throw.
-            if (bool) {
+            if (visible) {
                 if (this.menuFragment.materialEditViewModel.getEditItems() == null || this.menuFragment.materialEditViewModel.getEditItems().isEmpty()) {
                     // hadItems is recorded at show time so hiding knows whether to bring the panel
                     // back.
