@@ -29,16 +29,15 @@ public class MenuStackManager {
             this.contentLayout.dismiss();
             return true;
         }
-        StackEntry pop = this.stack.pop();
-        Object obj = pop.fragment;
+        StackEntry entry = this.stack.pop();
         // Entries that are not BaseFragment are popped without being removed from the fragment
         // manager.
-        if (obj instanceof BaseFragment) {
-            ((BaseFragment) obj).onPopped();
-            Fragment fragment = (Fragment) pop.fragment;
-            FragmentTransaction beginTransaction = this.fragmentManager.beginTransaction();
-            beginTransaction.remove(fragment);
-            beginTransaction.commit();
+        if (entry.fragment instanceof BaseFragment) {
+            ((BaseFragment) entry.fragment).onPopped();
+            Fragment fragment = (Fragment) entry.fragment;
+            FragmentTransaction transaction = this.fragmentManager.beginTransaction();
+            transaction.remove(fragment);
+            transaction.commit();
             // fragmentShowing is cleared only after the last fragment is popped.
             if (this.stack.empty()) {
                 this.callback.fragmentShowing.postValue(false);
@@ -51,25 +50,24 @@ public class MenuStackManager {
      * fragmentShowing is posted true before the duplicate check, so even a dropped push marks a
      * fragment as showing.
      */
-    public void pushFragment(int i, Fragment fragment) {
+    public void pushFragment(int fragmentId, Fragment fragment) {
         this.callback.fragmentShowing.postValue(true);
         long currentTimeMillis = System.currentTimeMillis();
         // Ignore the same menu pushed again within one second
-        if (this.lastFragmentId == i && currentTimeMillis - this.lastPushTime <= 1000) {
+        if (this.lastFragmentId == fragmentId && currentTimeMillis - this.lastPushTime <= 1000) {
             return;
         }
-        this.stack.push(new StackEntry(i, fragment));
-        FragmentManager fragmentManager = this.fragmentManager;
+        this.stack.push(new StackEntry(fragmentId, fragment));
         // The entry is stacked even when the manager is gone, so the stack can hold fragments that
         // were never added.
-        if (fragmentManager != null && !fragmentManager.isDestroyed()) {
-            FragmentTransaction beginTransaction = this.fragmentManager.beginTransaction();
-            beginTransaction.add(this.containerId, fragment);
+        if (this.fragmentManager != null && !this.fragmentManager.isDestroyed()) {
+            FragmentTransaction transaction = this.fragmentManager.beginTransaction();
+            transaction.add(this.containerId, fragment);
             // Allows state loss so pushing after onSaveInstanceState does not throw.
-            beginTransaction.commitAllowingStateLoss();
+            transaction.commitAllowingStateLoss();
         }
         this.lastPushTime = currentTimeMillis;
-        this.lastFragmentId = i;
+        this.lastFragmentId = fragmentId;
     }
 
     public Stack<StackEntry> getStack() {
@@ -80,8 +78,8 @@ public class MenuStackManager {
         /**
          * The id argument is not stored; only the fragment is kept.
          */
-        public StackEntry(int i, Object obj) {
-            this.fragment = obj;
+        public StackEntry(int id, Object fragment) {
+            this.fragment = fragment;
         }
 
         public Object fragment;
@@ -91,12 +89,12 @@ public class MenuStackManager {
 
     private final Stack<StackEntry> stack;
 
-    public MenuStackManager(VideoClipsActivity videoClipsActivity, int i, EditMenuContentLayout editMenuContentLayout, MenuPresenter menuPresenter) {
+    public MenuStackManager(VideoClipsActivity videoClipsActivity, int containerId, EditMenuContentLayout editMenuContentLayout, MenuPresenter menuPresenter) {
         this.stack = new Stack<>();
         this.lastPushTime = 0;
         // The value -1 keeps the first push from matching the duplicate check.
         this.lastFragmentId = -1;
-        this.containerId = i;
+        this.containerId = containerId;
         this.contentLayout = editMenuContentLayout;
         this.fragmentManager = videoClipsActivity.getSupportFragmentManager();
         this.callback = menuPresenter;
