@@ -1,7 +1,7 @@
 package com.huawei.hms.videoeditor.ui.mediaeditor.menu;
 
-import android.content.Context;
 import android.media.MediaScannerConnection;
+import android.widget.Toast;
 
 import com.huawei.hms.videoeditor.ui.R;
 import com.huawei.hms.videoeditor.ui.common.utils.ToastUtil;
@@ -18,9 +18,9 @@ class MediaSaveCallback implements MenuPresenter.MenuBridge {
 
     final MenuHost owner;
 
-    public void onScanCompleted(String str) {
+    public void onImageSaved(String path) {
         // Scanning the saved file makes it visible to the media store.
-        MediaScannerConnection.scanFile(this.owner.activity, new String[]{str}, null, null);
+        MediaScannerConnection.scanFile(this.owner.activity, new String[]{path}, null, null);
         this.owner.activity.runOnUiThread(() -> showPicSaved());
     }
 
@@ -29,10 +29,10 @@ class MediaSaveCallback implements MenuPresenter.MenuBridge {
     }
 
     private void showPicSaved() {
-        ToastUtil.makeText((Context) this.owner.activity, (CharSequence) this.owner.activity.getString(R.string.pic_save_sucess), 0).show();
+        ToastUtil.makeText(this.owner.activity, this.owner.activity.getString(R.string.pic_save_sucess), Toast.LENGTH_SHORT).show();
     }
 
     private void showCreateFolderFailed() {
-        ToastUtil.makeText((Context) this.owner.activity, (CharSequence) this.owner.activity.getString(R.string.create_folder_failer), 0).show();
+        ToastUtil.makeText(this.owner.activity, this.owner.activity.getString(R.string.create_folder_failer), Toast.LENGTH_SHORT).show();
     }
 }

@@ -29,8 +29,7 @@ class SaveImageCallback implements HuaweiVideoEditor.ImageCallback {
     @Override
     public void onFail(int errorCode) {
         // A capture failure is reported as a folder failure; the error code is not passed on.
-        MediaSaveCallback mediaSaveCallback = (MediaSaveCallback) callback;
-        mediaSaveCallback.onCreateFolderFailed();
+        ((MediaSaveCallback) callback).onCreateFolderFailed();
     }
 
     @Override
@@ -48,11 +47,9 @@ class SaveImageCallback implements HuaweiVideoEditor.ImageCallback {
                 // millisecond.
                 String mediaName = TimeUtils.formatTimeForShow(new Date(), "yyyy_MM_dd_HHmmssSSS") + ".jpg";
                 MediaUtils.saveBitmap(path, bitmap, mediaName);
-                MediaSaveCallback mediaSaveCallback = (MediaSaveCallback) callback;
-                mediaSaveCallback.onScanCompleted(path + File.separator + mediaName);
+                ((MediaSaveCallback) callback).onImageSaved(path + File.separator + mediaName);
             } else {
-                MediaSaveCallback mediaSaveCallback = (MediaSaveCallback) callback;
-                mediaSaveCallback.onCreateFolderFailed();
+                ((MediaSaveCallback) callback).onCreateFolderFailed();
             }
         } catch (IOException e) {
             // An IOException is logged and, like a capture failure, reported as a folder failure.
