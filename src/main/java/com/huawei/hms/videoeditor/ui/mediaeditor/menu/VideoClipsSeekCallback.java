@@ -26,12 +26,12 @@ class VideoClipsSeekCallback implements HuaweiVideoEditor.SeekCallback {
         if (fragment.needSaveCover) {
             EditorSession.getInstance().getEditor().getBitmapAtSelectedTime(
                     0,
-                    new ActivityCoverCallback(this)
+                    new ProjectCoverCallback(this)
             );
         } else if (fragment.needSaveTemplateCover) {
             EditorSession.getInstance().getEditor().getBitmapAtSelectedTime(
                     0,
-                    new FragmentCoverCallback(this)
+                    new TemplateCoverCallback(this)
             );
         }
     }

@@ -10,10 +10,10 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 /**
  * Passes the first frame to the activity as the project cover.
  */
-class ActivityCoverCallback implements HuaweiVideoEditor.ImageCallback {
+class TemplateCoverCallback implements HuaweiVideoEditor.ImageCallback {
     private final VideoClipsSeekCallback owner;
 
-    ActivityCoverCallback(VideoClipsSeekCallback owner) {
+    TemplateCoverCallback(VideoClipsSeekCallback owner) {
         this.owner = owner;
     }
 

@@ -10,10 +10,10 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 /**
  * Passes the first frame to the activity as the project cover.
  */
-class FragmentCoverCallback implements HuaweiVideoEditor.ImageCallback {
+class ProjectCoverCallback implements HuaweiVideoEditor.ImageCallback {
     private final VideoClipsSeekCallback owner;
 
-    FragmentCoverCallback(VideoClipsSeekCallback owner) {
+    ProjectCoverCallback(VideoClipsSeekCallback owner) {
         this.owner = owner;
     }
 
