@@ -22,8 +22,7 @@ class FullScreenPlayClickListener implements View.OnClickListener {
         } else {
             this.fullScreenView.playButton.setContentDescription(this.fullScreenView.getResources().getString(R.string.play));
         }
-        // XOR with true flips the flag.
-        this.fullScreenView.isPlaying = true ^ this.fullScreenView.isPlaying;
+        this.fullScreenView.isPlaying = !this.fullScreenView.isPlaying;
         this.fullScreenView.playButton.setSelected(this.fullScreenView.isPlaying);
         if (this.fullScreenView.fullScreenListener != null) {
             ((FullScreenMuteCallback) this.fullScreenView.fullScreenListener).fragment.updatePlayState(this.fullScreenView.isPlaying);

@@ -10,9 +10,9 @@ class LaneRefreshRunnable implements Runnable {
 
     private final HVEVideoLane lane;
 
-    LaneRefreshRunnable(MenuPresenter mMenuPresenter, HVEVideoLane findLane) {
-        this.presenter = mMenuPresenter;
-        this.lane = findLane;
+    LaneRefreshRunnable(MenuPresenter presenter, HVEVideoLane lane) {
+        this.presenter = presenter;
+        this.lane = lane;
     }
 
     @Override

@@ -9,9 +9,9 @@ import com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset;
  */
 class WordSeekCallback implements HuaweiVideoEditor.SeekCallback {
 
-    WordSeekCallback(WordEditHost wordEditHost, HVEWordAsset hVEWordAsset) {
+    WordSeekCallback(WordEditHost wordEditHost, HVEWordAsset wordAsset) {
         this.owner = wordEditHost;
-        this.asset = hVEWordAsset;
+        this.asset = wordAsset;
     }
 
     final HVEWordAsset asset;
