@@ -64,12 +64,12 @@ public class GeneralSpeedFragment extends BaseFragment {
         return panel(listView(speedAdapter, new LoadMoreScrollListener(this)), resetView);
     }
 
-    static void access$10300(GeneralSpeedFragment fragment, long time) {
+    static void setLastClickTime(GeneralSpeedFragment fragment, long time) {
         fragment.lastClickTime = time;
     }
 
     /** The custom entry starts from a flat, normal-speed curve. */
-    static void access$10200(GeneralSpeedFragment fragment) {
+    static void loadCustomCurve(GeneralSpeedFragment fragment) {
         fragment.curveName = "custom";
         fragment.curves = new ArrayList<>(Arrays.asList(new SpeedCurveManager.Point(0, 1), new SpeedCurveManager.Point(1, 1)));
     }

@@ -21,42 +21,42 @@ class GeneralSpeedClickListener implements com.huawei.hms.videoeditor.ui.mediaed
     }
 
     @Override
-    public void onItemClick(int previousIndex, int postion) {
+    public void onItemClick(int position, int index) {
         // Stamps the click time on the fragment before any state changes.
-        GeneralSpeedFragment.access$10300(fragment, System.currentTimeMillis());
+        GeneralSpeedFragment.setLastClickTime(fragment, System.currentTimeMillis());
         // The previous selection is captured before it is overwritten so it can be restored or
         // handed to the presenter.
         int oldIndex = fragment.speedAdapter.getSelectedPosition();
-        fragment.speedAdapter.setSelectedPosition(previousIndex);
-        MaterialsCutContent content = fragment.contentList.get(postion);
+        fragment.speedAdapter.setSelectedPosition(position);
+        MaterialsCutContent content = fragment.contentList.get(index);
         // Items without a download URL first fetch one by content id; selection and apply then
         // happen in the callback with the same three indices.
         if (TextUtils.isEmpty(content.getDownloadUrl())) {
             MaterialsDownLoadEvent event = new MaterialsDownLoadEvent();
             event.setMaterialsId(content.getContentId());
             MaterialsCloudDataManager.getDownLoadUrlById(event,
-                new SpeedDownloadCallback(this, content, oldIndex, previousIndex, postion));
+                new SpeedDownloadCallback(this, content, oldIndex, position, index));
         } else {
             fragment.speedAdapter.setSelectedContent(content);
-            fragment.presenter.applyContent(oldIndex, previousIndex, postion, content);
+            fragment.presenter.applyContent(oldIndex, position, index, content);
         }
     }
 
     @Override
-    public void onItemSelect(int oldlabelindex, int index) {
+    public void onItemSelect(int position, int index) {
         fragment.resetView.setSelected(false);
         int oldSelected = fragment.speedAdapter.getSelectedPosition();
-        if (oldSelected == oldlabelindex) {
+        if (oldSelected == position) {
             return;
         }
-        fragment.speedAdapter.setSelectedPosition(oldlabelindex);
+        fragment.speedAdapter.setSelectedPosition(position);
         if (oldSelected != -1) {
             fragment.speedAdapter.notifyItemChanged(oldSelected);
         }
-        fragment.speedAdapter.notifyItemChanged(oldlabelindex);
-        // Index 1 takes its curve from the fragment itself rather than from contentList.
-        if (oldlabelindex == 1) {
-            GeneralSpeedFragment.access$10200(fragment);
+        fragment.speedAdapter.notifyItemChanged(position);
+        // Position 1 takes its curve from the fragment itself rather than from contentList.
+        if (position == 1) {
+            GeneralSpeedFragment.loadCustomCurve(fragment);
         } else {
             fragment.selectedContent = fragment.contentList.get(index);
             // A null entry or a missing local path leaves the previous curve and name in place and
@@ -79,7 +79,7 @@ class GeneralSpeedClickListener implements com.huawei.hms.videoeditor.ui.mediaed
     }
 
     @Override
-    public void onItemApply(int oldlabelindex, int postion) {
+    public void onItemApply(int position, int index) {
         // Nothing is applied until an asset is bound; the cast assumes it is a video asset.
         if (fragment.currentAsset == null) {
             return;
@@ -89,10 +89,10 @@ class GeneralSpeedClickListener implements com.huawei.hms.videoeditor.ui.mediaed
         if (fragment.curveInfo != null && !TextUtils.isEmpty(fragment.curveInfo.getName())) {
             fragment.curveName = fragment.curveInfo.getName();
             fragment.curves = fragment.curveInfo.getCurves(fragment.curveName);
-            if (oldlabelindex == 1) {
-                fragment.applyCurve(oldlabelindex, fragment.currentAsset, fragment.curves, fragment.curves, fragment.curveName);
+            if (position == 1) {
+                fragment.applyCurve(position, fragment.currentAsset, fragment.curves, fragment.curves, fragment.curveName);
             } else {
-                final MaterialsCutContent selectedContent = fragment.contentList.get(postion);
+                final MaterialsCutContent selectedContent = fragment.contentList.get(index);
                 if (selectedContent == null) {
                     return;
                 }
@@ -106,7 +106,7 @@ class GeneralSpeedClickListener implements com.huawei.hms.videoeditor.ui.mediaed
                     fragment.curves = fragment.curveInfo.getCurves(fragment.curveName);
                     // The asset's current curve is passed as the first set of points and the
                     // material's points as the second.
-                    fragment.applyCurve(oldlabelindex, fragment.currentAsset, fragment.curves, SpeedCurveManager.getPointByJson(fragment.selectedPath), fragment.curveName);
+                    fragment.applyCurve(position, fragment.currentAsset, fragment.curves, SpeedCurveManager.getPointByJson(fragment.selectedPath), fragment.curveName);
                 }
             }
         }
