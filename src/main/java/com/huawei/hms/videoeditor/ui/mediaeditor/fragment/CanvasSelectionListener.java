@@ -36,7 +36,7 @@ class CanvasSelectionListener implements com.huawei.hms.videoeditor.ui.mediaedit
             materialsDownLoadEvent.setMaterialsId(materialsCutContent.getContentId());
             MaterialsCloudDataManager.getDownLoadUrlById(
                     materialsDownLoadEvent,
-                    new DownloadUrlCallback2(this, materialsCutContent, previousPosition, position, index));
+                    new CanvasDownloadCallback(this, materialsCutContent, previousPosition, position, index));
         } else {
             fragment.materialAdapter.addDownloadMaterial(materialsCutContent);
             fragment.downloader.downloadMaterial(previousPosition, position, index, materialsCutContent);

@@ -13,7 +13,7 @@ import com.huawei.hms.videoeditor.ui.common.utils.ToastUtil;
  * Result of asking the cloud for a material's download URL. It carries the positions needed to
  * roll back the selection or continue the download.
  */
-class DownloadUrlCallback2 implements MaterialsCallBackListener {
+class CanvasDownloadCallback implements MaterialsCallBackListener {
     final MaterialsCutContent content;
 
     final int previousPosition;
@@ -24,7 +24,7 @@ class DownloadUrlCallback2 implements MaterialsCallBackListener {
 
     final CanvasSelectionListener owner;
 
-    DownloadUrlCallback2(CanvasSelectionListener owner, MaterialsCutContent content, int previousPosition, int position, int index) {
+    CanvasDownloadCallback(CanvasSelectionListener owner, MaterialsCutContent content, int previousPosition, int position, int index) {
         this.owner = owner;
         this.content = content;
         this.previousPosition = previousPosition;
