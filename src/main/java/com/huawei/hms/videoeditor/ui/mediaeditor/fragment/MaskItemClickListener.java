@@ -20,11 +20,11 @@ class MaskItemClickListener implements MaterialsAdapter.MaskItemAdapterListener 
     }
 
     @Override
-    public void onItemClick(int previousIndex, int position) {
+    public void onItemClick(int itemIndex, int position) {
         // The old selection is read before being replaced, so the download callback can roll back
         // to it on error.
         int oldIndex = fragment.maskAdapter.getSelectedPosition();
-        fragment.maskAdapter.setSelectedPosition(previousIndex);
+        fragment.maskAdapter.setSelectedPosition(itemIndex);
         MaterialsCutContent content = fragment.contentList.get(position);
         // Items without a download URL first fetch one; applying then happens through the
         // callback.
@@ -32,27 +32,27 @@ class MaskItemClickListener implements MaterialsAdapter.MaskItemAdapterListener 
             MaterialsDownLoadEvent event = new MaterialsDownLoadEvent();
             event.setMaterialsId(content.getContentId());
             MaterialsCloudDataManager.getDownLoadUrlById(event,
-                new MaskDownloadCallback(this, content, oldIndex, previousIndex, position));
+                new MaskDownloadCallback(this, content, oldIndex, itemIndex, position));
         } else {
             fragment.maskAdapter.setSelectedContent(content);
-            fragment.presenter.applyContent(oldIndex, previousIndex, position, content);
+            fragment.presenter.applyContent(oldIndex, itemIndex, position, content);
         }
     }
 
     @Override
-    public void onItemSelect(int previousIndex, int position) {
+    public void onItemSelect(int itemIndex, int position) {
         fragment.resetView.setSelected(false);
         int oldIndex = fragment.maskAdapter.getSelectedPosition();
         // Reselecting the current item does nothing, including no analytics event.
-        if (oldIndex == previousIndex) {
+        if (oldIndex == itemIndex) {
             return;
         }
-        fragment.maskAdapter.setSelectedPosition(previousIndex);
+        fragment.maskAdapter.setSelectedPosition(itemIndex);
         // -1 means nothing was selected, so there is no old item to redraw.
         if (oldIndex != -1) {
             fragment.maskAdapter.notifyItemChanged(oldIndex);
         }
-        fragment.maskAdapter.notifyItemChanged(previousIndex);
+        fragment.maskAdapter.notifyItemChanged(itemIndex);
         fragment.selectedContent = fragment.contentList.get(position);
         // A null item or empty local path stops before preview and analytics.
         if (fragment.selectedContent == null) {

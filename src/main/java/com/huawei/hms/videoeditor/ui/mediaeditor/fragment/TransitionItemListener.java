@@ -17,14 +17,14 @@ class TransitionItemListener implements TransitionItemAdapter.OnItemSelectListen
     }
 
     /**
-     * i is the adapter position; position 0 hides both arrows, every other position shows them.
+     * position is the adapter position; 0 hides both arrows, every other position shows them.
      */
     @Override
-    public void onSelectionChanged(int i, boolean isSelected) {
+    public void onSelectionChanged(int position, boolean isSelected) {
         if (!isSelected) {
             return;
         }
-        if (i == 0) {
+        if (position == 0) {
             fragment.leftArrow.setVisibility(View.INVISIBLE);
             fragment.rightArrow.setVisibility(View.INVISIBLE);
         } else {
@@ -33,19 +33,19 @@ class TransitionItemListener implements TransitionItemAdapter.OnItemSelectListen
         }
         // Reselecting the current item stops here after the arrow update, so the transition is not
         // applied twice.
-        if (fragment.selectedPosition == i) {
+        if (fragment.selectedPosition == position) {
             return;
         }
-        fragment.selectedPosition = i;
-        StringUtils.printLog("initEvent:", i, "TransitionPanelFragment");
+        fragment.selectedPosition = position;
+        StringUtils.printLog("initEvent:", position, "TransitionPanelFragment");
         fragment.lastSelected = fragment.transitionAdapter.getSelectedPosition();
-        if (fragment.lastSelected != i) {
-            fragment.transitionAdapter.setSelectedPosition(i);
+        if (fragment.lastSelected != position) {
+            fragment.transitionAdapter.setSelectedPosition(position);
             // -1 means no previous selection, so there is no old row to redraw.
             if (fragment.lastSelected != -1) {
                 fragment.transitionAdapter.notifyItemChanged(fragment.lastSelected);
             }
-            fragment.transitionAdapter.notifyItemChanged(i);
+            fragment.transitionAdapter.notifyItemChanged(position);
         }
         // Position 0 is treated as a fixed entry; with one item or fewer there is no content to
         // apply.
@@ -56,7 +56,7 @@ class TransitionItemListener implements TransitionItemAdapter.OnItemSelectListen
     }
 
     @Override
-    public void onItemClick(int i) {
+    public void onItemClick(int position) {
         // Clicks are disabled until the download path finishes; with no content they are enabled
         // again at once.
         fragment.transitionAdapter.setItemClickable(false);
@@ -64,22 +64,22 @@ class TransitionItemListener implements TransitionItemAdapter.OnItemSelectListen
             fragment.transitionAdapter.setItemClickable(true);
             return;
         }
-        fragment.selectedPosition = i;
-        int cacheView = fragment.transitionAdapter.getSelectedPosition();
-        fragment.transitionAdapter.setSelectedPosition(i);
-        MaterialsCutContent oneBean = fragment.contentList.get(i);
+        fragment.selectedPosition = position;
+        int previousPosition = fragment.transitionAdapter.getSelectedPosition();
+        fragment.transitionAdapter.setSelectedPosition(position);
+        MaterialsCutContent oneBean = fragment.contentList.get(position);
         if (oneBean != null) {
-            // Without a URL one is fetched first; cacheView carries the previous selection so the
-            // callback can roll back.
+            // Without a URL one is fetched first; previousPosition carries the previous selection so
+            // the callback can roll back.
             if (TextUtils.isEmpty(oneBean.getDownloadUrl())) {
                 MaterialsDownLoadEvent materialsDownLoadEvent = new MaterialsDownLoadEvent();
                 materialsDownLoadEvent.setMaterialsId(oneBean.getContentId());
                 MaterialsCloudDataManager.getDownLoadUrlById(materialsDownLoadEvent,
-                        new DownloadUrlCallback(this, oneBean, cacheView, i));
+                        new DownloadUrlCallback(this, oneBean, previousPosition, position));
                 return;
             }
             fragment.transitionAdapter.addDownloadMaterial(oneBean);
-            fragment.presenter.downloadMaterial(cacheView, i, oneBean);
+            fragment.presenter.downloadMaterial(previousPosition, position, oneBean);
             return;
         }
         fragment.transitionAdapter.setItemClickable(true);
