@@ -16,12 +16,12 @@ class CoverBitmapListener implements HVECoverBitmapCallback {
     }
 
     @Override
-    public void onFail(String s, String s1) {
+    public void onFail(String errorCode, String errorMsg) {
 
     }
 
     @Override
-    public void onBitmapAvailable(Bitmap bitmap, long l, String s) {
+    public void onBitmapAvailable(Bitmap bitmap, long timeStamp, String uuid) {
         // With no activity, as after the fragment is detached, there is nothing to show it on.
         if (fragment.activity == null) {
             return;

@@ -1,5 +1,7 @@
 package com.huawei.hms.videoeditor.ui.mediaeditor.fragment;
 
+import android.widget.Toast;
+
 import com.huawei.hms.videoeditor.sdk.materials.network.MaterialsCallBackListener;
 import com.huawei.hms.videoeditor.sdk.materials.network.response.MaterialsCutContent;
 import com.huawei.hms.videoeditor.sdk.materials.network.response.MaterialsDownLoadUrlResp;
@@ -32,7 +34,7 @@ class DownloadUrlCallback implements MaterialsCallBackListener {
         outer.fragment.transitionAdapter.setSelectedPosition(previousPosition);
         outer.fragment.transitionAdapter.notifyItemChanged(position);
         SmartLog.e("TransitionPanelFragment", exc.getMessage());
-        ToastUtil.makeText(outer.fragment.context, this.content.getContentName() + MediaUtils.colorText(String.format(Locale.ROOT, outer.fragment.getResources().getString(R.string.download_failed), 0), outer.fragment.getResources().getColor(R.color.download_failed)), 0).show();
+        ToastUtil.makeText(outer.fragment.context, this.content.getContentName() + MediaUtils.colorText(String.format(Locale.ROOT, outer.fragment.getResources().getString(R.string.download_failed), 0), outer.fragment.getResources().getColor(R.color.download_failed)), Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -40,12 +42,12 @@ class DownloadUrlCallback implements MaterialsCallBackListener {
      * path.
      */
     @Override
-    public void onFinish(Object obj) {
-        TransitionPanelFragment.onDownloadUrlLoaded(outer.fragment, (MaterialsDownLoadUrlResp) obj, content, previousPosition, position);
+    public void onFinish(Object result) {
+        TransitionPanelFragment.onDownloadUrlLoaded(outer.fragment, (MaterialsDownLoadUrlResp) result, content, previousPosition, position);
     }
 
     @Override
-    public void onUpdate(Object obj) {
-        TransitionPanelFragment.onDownloadUrlLoaded(outer.fragment, (MaterialsDownLoadUrlResp) obj, content, previousPosition, position);
+    public void onUpdate(Object result) {
+        TransitionPanelFragment.onDownloadUrlLoaded(outer.fragment, (MaterialsDownLoadUrlResp) result, content, previousPosition, position);
     }
 }

@@ -15,31 +15,31 @@ import java.util.ArrayList;
 class GraffitiColorListener implements CommonItemAdapter.GraffitiColorAdapterListener {
     final GraffitiFragment fragment;
     final View view;
-    final ArrayList colors;
+    final ArrayList<Integer> colors;
 
-    GraffitiColorListener(GraffitiFragment fragment, View view, ArrayList colors) {
+    GraffitiColorListener(GraffitiFragment fragment, View view, ArrayList<Integer> colors) {
         this.fragment = fragment;
         this.view = view;
         this.colors = colors;
     }
 
     @Override
-    public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i, int i1) {
+    public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position, int dataPosition) {
         fragment.graffitiController.setDrawingEnabled(false);
         this.view.setVisibility(View.GONE);
         GraffitiPen pen = new GraffitiPen();
         pen.penType = GraffitiPen.PenType.COLOR;
-        // The colour list is offset by one from the adapter position, so i1 of 1 picks the first
-        // colour; i1 of 0 would throw.
-        pen.color = (Integer) colors.get(i1 - 1);
+        // The colour list is offset by one from dataPosition, so a dataPosition of 1 picks the
+        // first colour; 0 would throw.
+        pen.color = colors.get(dataPosition - 1);
         fragment.graffitiController.setPen(pen);
     }
 
     @Override
-    public void onItemSelected(View view, RecyclerView.ViewHolder viewHolder, int i, int i1) {}
+    public void onItemSelected(View view, RecyclerView.ViewHolder viewHolder, int position, int dataPosition) {}
 
     @Override
-    public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int i, int i1) {
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int position, int dataPosition) {
         return false;
     }
 }

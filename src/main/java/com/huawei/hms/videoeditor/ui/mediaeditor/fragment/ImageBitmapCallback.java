@@ -22,6 +22,6 @@ class ImageBitmapCallback implements HuaweiVideoEditor.ImageCallback {
     }
 
     @Override
-    public void onFail(int i) {
+    public void onFail(int errorCode) {
     }
 }
