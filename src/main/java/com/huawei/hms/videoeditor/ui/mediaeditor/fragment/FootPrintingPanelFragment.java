@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
@@ -22,7 +21,6 @@ import com.huawei.hms.videoeditor.ui.common.utils.MediaUtils;
 import com.huawei.hms.videoeditor.ui.common.utils.ScreenUtil;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.fragment.EditPreviewFragment;
-import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.view.BaseTrackView;
 import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.view.MLTimelineView;
 import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.view.MainHorizontalScrollView;
 import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.view.WaveTrackWithFootPrintsView;
@@ -147,9 +145,9 @@ public class FootPrintingPanelFragment extends BaseFragment implements View.OnTo
             exitPanel();
             return;
         }
-        int timelineWidth = (int) (time * timelineView.getTimeLineWidth() / timelineView.getDuration());
+        int scrollX = (int) (time * timelineView.getTimeLineWidth() / timelineView.getDuration());
         // Delayed 100 ms so the scroll view has its layout before scrolling.
-        scrollView.postDelayed(new ScrollRestoreRunnable(this, timelineWidth), 100L);
+        scrollView.postDelayed(new ScrollRestoreRunnable(this, scrollX), 100L);
     }
 
     @Override
@@ -159,10 +157,10 @@ public class FootPrintingPanelFragment extends BaseFragment implements View.OnTo
 
     @Override
     protected void initListeners() {
-        this.confirmButton.setOnClickListener(new SingleClickListener((View v) -> onCancelClick(v)));
+        this.confirmButton.setOnClickListener(new SingleClickListener((View v) -> onConfirmClick(v)));
         this.footPrintButton.setOnClickListener(new SingleClickListener((View v) -> onFootPrintClick(v)));
-        editViewModel.getScaleLevel().observe(getViewLifecycleOwner(), this::onPlayProgress);
-        editViewModel.getScaleFactor().observe(getViewLifecycleOwner(), this::onProgressUpdate);
+        editViewModel.getScaleLevel().observe(getViewLifecycleOwner(), this::onScaleLevelChanged);
+        editViewModel.getScaleFactor().observe(getViewLifecycleOwner(), this::onScaleFactorChanged);
         // Editing is flagged on here and off in onPanelClosed; both must stay paired.
         editViewModel.setFootPrintEditing(true);
         // Observes the live data taken from the view model in initWaveTrack, or the local one if
@@ -180,15 +178,15 @@ public class FootPrintingPanelFragment extends BaseFragment implements View.OnTo
         scrollView.setOnScrollStopListener(new ScrollStopListener(this));
     }
 
-    private void onCurrentTimeChanged(Long l) {
-        currentTimeOffset = l;
+    private void onCurrentTimeChanged(Long time) {
+        currentTimeOffset = time;
         if (waveTrackView != null) {
-            waveTrackView.setCurrentTime(l);
+            waveTrackView.setCurrentTime(time);
         }
         if (waveTrackView != null) {
             // Turns timeline time into asset-relative time: subtract the track start, add the
             // trim-in point.
-            long currentTime = (l - startDuration) + waveTrackView.getTimeInPoint();
+            long currentTime = (time - startDuration) + waveTrackView.getTimeInPoint();
             currentPosition = currentTime;
             // Skips repeated ticks at the same position so the check below is not redone.
             if (MediaUtils.isEqual(lastPosition, currentTime)) {
@@ -199,7 +197,7 @@ public class FootPrintingPanelFragment extends BaseFragment implements View.OnTo
             // Only during playback does the panel follow the playhead; a manual scroll already
             // moves the view.
             if (playing) {
-                scrollToPlayhead(l);
+                scrollToPlayhead(time);
             }
             lastPosition = (float) currentPosition;
             footPrintChecked = false;
@@ -208,8 +206,8 @@ public class FootPrintingPanelFragment extends BaseFragment implements View.OnTo
                 for (int index = 0; index < footPrintList.size(); index++) {
                     // A footprint counts as under the playhead when within 10 px either side of
                     // it; if several match, the last one wins.
-                    if (waveTrackView.getPositionByTime(l) - waveTrackView.getPositionByTime(footPrintList.get(index) - waveTrackView.getTimeInPoint()) - waveTrackView.getStartX() < 10f
-                            && (waveTrackView.getPositionByTime(l) - waveTrackView.getPositionByTime(footPrintList.get(index) - waveTrackView.getTimeInPoint()) - waveTrackView.getStartX() > -10f)) {
+                    if (waveTrackView.getPositionByTime(time) - waveTrackView.getPositionByTime(footPrintList.get(index) - waveTrackView.getTimeInPoint()) - waveTrackView.getStartX() < 10f
+                            && (waveTrackView.getPositionByTime(time) - waveTrackView.getPositionByTime(footPrintList.get(index) - waveTrackView.getTimeInPoint()) - waveTrackView.getStartX() > -10f)) {
                         footPrintChecked = true;
                         selectedFootPrint = (footPrintList.get(index));
                         waveTrackView.setFootPrintChecked(footPrintList.get(index));
@@ -228,11 +226,11 @@ public class FootPrintingPanelFragment extends BaseFragment implements View.OnTo
             }
         } else {
             // With no track view, the raw timeline time is used as the position.
-            currentPosition = l.longValue();
+            currentPosition = time;
         }
     }
 
-    private void onCancelClick(View v) {
+    private void onConfirmClick(View v) {
         this.activity.onBackPressed();
     }
 
@@ -284,19 +282,17 @@ public class FootPrintingPanelFragment extends BaseFragment implements View.OnTo
      * On a change of scale, keeps the same time fraction in view by scrolling to the saved ratio
      * of the new width.
      */
-    private void onPlayProgress(Integer level) {
+    private void onScaleLevelChanged(Integer level) {
         scrollView.smoothScrollTo((int) (timelineView.getTimeLineWidth() * scrollRatio), 0);
-        BaseTrackView trackView = waveTrackView;
-        if (trackView != null) {
-            trackView.setScaleLevel(level.intValue());
+        if (waveTrackView != null) {
+            waveTrackView.setScaleLevel(level);
         }
     }
 
-    private void onProgressUpdate(Double factor) {
+    private void onScaleFactorChanged(Double factor) {
         scrollView.smoothScrollTo((int) (timelineView.getTimeLineWidth() * scrollRatio), 0);
-        BaseTrackView trackView = waveTrackView;
-        if (trackView != null) {
-            trackView.setScaleFactor(factor.doubleValue());
+        if (waveTrackView != null) {
+            waveTrackView.setScaleFactor(factor);
         }
     }
 
@@ -304,23 +300,22 @@ public class FootPrintingPanelFragment extends BaseFragment implements View.OnTo
         // Saved as a fraction so the position stays valid when the timeline width changes with
         // zoom.
         scrollRatio = ((double) scrollX / timelineView.getTimeLineWidth());
-        float timeLineWidth = (float) scrollX / timelineView.getTimeLineWidth();
+        float scrollFraction = (float) scrollX / timelineView.getTimeLineWidth();
         // Example: scrollX 300 of width 1200 with totalDuration 8000 gives durationTo 2000.
-        long durationTo = (long) (totalDuration * timeLineWidth);
+        long durationTo = (long) (totalDuration * scrollFraction);
         SmartLog.i("FootPrintingPanelFragment", "durationTo:" + durationTo);
         EditPreviewFragment previewFragment = editViewModel.getEditPreviewFragment();
         playing = previewFragment != null && editViewModel.getEditPreviewFragment().isPlaying();
         // When paused, scrolling seeks; when playing, playback drives the time and the scroll only
         // reports it.
         if (!playing) {
-            editViewModel.updateCurrentTime(Long.valueOf(startDuration + durationTo));
-            FragmentActivity fragmentActivity = activity;
-            if (fragmentActivity != null) {
-                ((VideoClipsActivity) fragmentActivity).seekTimeLine(startDuration + durationTo);
+            editViewModel.updateCurrentTime(startDuration + durationTo);
+            if (activity != null) {
+                ((VideoClipsActivity) activity).seekTimeLine(startDuration + durationTo);
             }
             editViewModel.setSeekTime(durationTo + startDuration);
         } else if (waveTrackView != null) {
-            editViewModel.updateCurrentTime(Long.valueOf(waveTrackView.getCurrentTime()));
+            editViewModel.updateCurrentTime(waveTrackView.getCurrentTime());
         }
     }
 
@@ -329,13 +324,13 @@ public class FootPrintingPanelFragment extends BaseFragment implements View.OnTo
     }
 
     /**
-     * l is timeline time; offset is measured from the asset start, in the same scale as onResume.
+     * time is timeline time; offset counts from the asset start, in the same scale as onResume.
      */
-    private void scrollToPlayhead(long l) {
+    private void scrollToPlayhead(long time) {
         if (waveTrackView.getAsset() == null) {
             return;
         }
-        long offset = l - waveTrackView.getAsset().getStartTime();
+        long offset = time - waveTrackView.getAsset().getStartTime();
         // Reaching the asset end closes the panel rather than scrolling past it.
         if (offset >= assetDuration) {
             exitPanel();
@@ -347,13 +342,13 @@ public class FootPrintingPanelFragment extends BaseFragment implements View.OnTo
         });
     }
 
-    private void scrollToPosition(int n) {
+    private void scrollToPosition(int scrollX) {
         EditPreviewFragment previewFragment = editViewModel.getEditPreviewFragment();
         // Re-checked when the posted task runs, since playback may have stopped after it was
         // posted.
         playing = previewFragment != null && editViewModel.getEditPreviewFragment().isPlaying();
         if (playing) {
-            scrollView.scrollTo(n, 0);
+            scrollView.scrollTo(scrollX, 0);
         }
     }
 }
