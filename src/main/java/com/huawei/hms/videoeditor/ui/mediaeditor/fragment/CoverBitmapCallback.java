@@ -16,8 +16,8 @@ class CoverBitmapCallback implements HVECoverBitmapCallback {
         // Only the first item whose asset uuid matches gets the cover; the loop returns right
         // after, so later duplicates keep their old cover.
         for (int i = 0; i < fragment.items.size(); i++) {
-            if (uuid.equals(((MoveFragment.MoveFragmentItem) fragment.items.get(i)).asset.getUuid())) {
-                MoveFragment.MoveFragmentItem moveFragmentItem = (MoveFragment.MoveFragmentItem) fragment.items.get(i);
+            if (uuid.equals(fragment.items.get(i).asset.getUuid())) {
+                MoveFragment.MoveFragmentItem moveFragmentItem = fragment.items.get(i);
                 moveFragmentItem.thumbnail = bitmap;
                 fragment.items.set(i, moveFragmentItem);
                 if (fragment.activity != null) {

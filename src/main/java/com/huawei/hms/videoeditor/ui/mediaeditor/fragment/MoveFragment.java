@@ -102,9 +102,9 @@ public class MoveFragment extends BaseFragment {
                 break;
             }
             // Milliseconds to seconds, rounded to one decimal: 12345 ms gives 12.3.
-            float resultNum = Float.parseFloat(String.valueOf(
+            float durationSeconds = Float.parseFloat(String.valueOf(
                     MediaUtils.round(MediaUtils.divide(hveAsset.getDuration(), 1000.0), 1)));
-            items.add(new MoveFragmentItem(hveAsset, resultNum, false, null));
+            items.add(new MoveFragmentItem(hveAsset, durationSeconds, false, null));
             // Any clip that is not a video is treated as an image. Both request a 60 dp square
             // first frame for the row thumbnail.
             if (hveAsset instanceof HVEVideoAsset) {
@@ -209,7 +209,7 @@ public class MoveFragment extends BaseFragment {
         // The holder is null when the row is off screen; the adapter notify below still updates it
         // later.
         RecyclerView.ViewHolder viewHolder =
-                (MoveAdapter.MoveHolder) recyclerView.findViewHolderForAdapterPosition(selectedIndex);
+                recyclerView.findViewHolderForAdapterPosition(selectedIndex);
         if (viewHolder != null) {
             TextView text = viewHolder.itemView.findViewById(R.id.vedio_time);
             text.setText(getResources().getQuantityString(R.plurals.seconds_time, this.progress / 10, this.progress / 10f));
@@ -246,11 +246,11 @@ public class MoveFragment extends BaseFragment {
             return;
         }
         List<Integer> list = adapter.getIndexList();
-        HVEAsset speedAsset = timelineViewModel.getMainLane().getAssets()
+        HVEAsset lastAsset = timelineViewModel.getMainLane().getAssets()
                 .get(timelineViewModel.getMainLane().getAssets().size() - 1);
         // The tail was never in the panel, so its index is appended to keep it at the end.
-        if (speedAsset.isTail()) {
-            list.add(speedAsset.getIndex());
+        if (lastAsset.isTail()) {
+            list.add(lastAsset.getIndex());
         }
         timelineViewModel.getMainLane().moveAssetIndex(list);
         timelineViewModel.refreshTimeline();
