@@ -27,13 +27,13 @@ class CanvasScrollListener extends RecyclerView.OnScrollListener {
         if (linearLayoutManager == null) {
             return;
         }
-        int itemCount = linearLayoutManager.getChildCount();
+        int childCount = linearLayoutManager.getChildCount();
         // -1 means no item is visible yet.
         if (linearLayoutManager.findFirstVisibleItemPosition() == -1) {
             return;
         }
 
-        if (itemCount > 1 && !fragment.materialDownloadPrefetched && fragment.materialsList.size() > 0) {
+        if (childCount > 1 && !fragment.materialDownloadPrefetched && fragment.materialsList.size() > 0) {
             fragment.materialDownloadPrefetched = true;
         }
     }

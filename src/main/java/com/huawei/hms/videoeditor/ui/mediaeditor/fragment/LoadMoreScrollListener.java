@@ -45,22 +45,22 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
         if (layoutManager == null) {
             return;
         }
-        int itemCount = layoutManager.getChildCount();
+        int childCount = layoutManager.getChildCount();
         if (layoutManager.findFirstVisibleItemPosition() == -1) {
             return;
         }
 
         // Preloads once, for the children after the first and before the last. For example, 6
         // children and 10 entries preload entries 1 to 4.
-        if (itemCount > 0) {
+        if (childCount > 0) {
             if (fragment.contentList != null && fragment.contentList.size() > 0) {
                 if (!fragment.prefetched) {
                     fragment.prefetched = true;
                     // Caps the count so a short list is not read past its end.
-                    if (itemCount > fragment.contentList.size()) {
-                        itemCount = fragment.contentList.size();
+                    if (childCount > fragment.contentList.size()) {
+                        childCount = fragment.contentList.size();
                     }
-                    for (int i = 1; i < itemCount - 1; i++) {
+                    for (int i = 1; i < childCount - 1; i++) {
                         MaterialsCutContent content = fragment.contentList.get(i);
                         fragment.speedAdapter.preloadMaterial(content);
                     }

@@ -23,14 +23,14 @@ class TransitionScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        // newState 0 is the idle state, so paging fires once per settled scroll rather than on
-        // every frame.
-        if (fragment.hasMore && null != linearLayoutManager && newState == 0 && linearLayoutManager.findLastCompletelyVisibleItemPosition() == linearLayoutManager.getItemCount() - 1) {
+        // Paging fires only in the idle state, so once per settled scroll rather than on every
+        // frame.
+        if (fragment.hasMore && null != linearLayoutManager && newState == RecyclerView.SCROLL_STATE_IDLE && linearLayoutManager.findLastCompletelyVisibleItemPosition() == linearLayoutManager.getItemCount() - 1) {
             // Only a scroll whose last delta moved right triggers a load, so bouncing at the end
             // without moving forward does not request another page.
             if (scrolledDown) {
                 fragment.page++;
-                fragment.presenter.loadMaterials(fragment.loadMoreList.get(fragment.loadMoreIndex), Integer.valueOf(fragment.page));
+                fragment.presenter.loadMaterials(fragment.loadMoreList.get(fragment.loadMoreIndex), fragment.page);
             }
         }
     }
@@ -44,10 +44,10 @@ class TransitionScrollListener extends RecyclerView.OnScrollListener {
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         if (null != linearLayoutManager) {
             int childCount = linearLayoutManager.getChildCount();
-            int findFirstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
+            int firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
             // The event is sent once per fragment; index 1 is used, so lists of one item or fewer
             // are skipped.
-            if (findFirstVisibleItemPosition == -1 || childCount <= 0 || fragment.eventReported || fragment.contentList.size() <= 1) {
+            if (firstVisiblePosition == RecyclerView.NO_POSITION || childCount <= 0 || fragment.eventReported || fragment.contentList.size() <= 1) {
                 return;
             }
             fragment.eventReported = true;
