@@ -1,5 +1,7 @@
 package com.huawei.hms.videoeditor.ui.mediaeditor.fragment;
 
+import android.widget.Toast;
+
 import com.huawei.hms.videoeditor.ui.R;
 import com.huawei.hms.videoeditor.ui.common.utils.MediaUtils;
 import com.huawei.hms.videoeditor.ui.common.utils.ToastUtil;
@@ -18,7 +20,7 @@ class VolumeSeekBarListener implements MySeekBar.OnVolumeChangeListener {
     @Override
     public void onVolumeChanged() {
         double progress = fragment.currentVolume;
-        float volume = (float) MediaUtils.multiply(progress, 0.009999999776482582d, 2);
+        float volume = (float) MediaUtils.multiply(progress, 0.01f, 2);
         // Mode 0 is the asset's own volume and unmutes first when an audio track exists; mode 1
         // applies to the other target; any other mode resets volume.
         if (fragment.volumeMode == 0) {
@@ -27,11 +29,11 @@ class VolumeSeekBarListener implements MySeekBar.OnVolumeChangeListener {
             }
             // A false result means nothing took the volume, so the user is told.
             if (!VolumePanelFragment.applyVolume(fragment, true, volume)) {
-                ToastUtil.makeText(fragment.context, fragment.getString(R.string.novolume), 0).show();
+                ToastUtil.makeText(fragment.context, fragment.getString(R.string.novolume), Toast.LENGTH_SHORT).show();
             }
         } else if (fragment.volumeMode == 1) {
             if (!VolumePanelFragment.applyVolume(fragment, false, volume)) {
-                ToastUtil.makeText(fragment.context, fragment.getString(R.string.novolume), 0).show();
+                ToastUtil.makeText(fragment.context, fragment.getString(R.string.novolume), Toast.LENGTH_SHORT).show();
             }
         } else {
             VolumePanelFragment.resetVolume(fragment, volume);
