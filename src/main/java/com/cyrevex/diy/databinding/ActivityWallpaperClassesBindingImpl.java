@@ -73,12 +73,11 @@ public class ActivityWallpaperClassesBindingImpl extends ActivityWallpaperClasse
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 and 3 are the ids the setters pass to notifyPropertyChanged. Any other id is ignored
-        // and reports false.
-        if (7 == variableId) {
+        // Any other id is ignored and reports false.
+        if (com.cyrevex.diy.BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (3 == variableId) {
+        else if (com.cyrevex.diy.BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -93,7 +92,7 @@ public class ActivityWallpaperClassesBindingImpl extends ActivityWallpaperClasse
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.cyrevex.diy.BR.title);
         super.requestRebind();
     }
     @Override
@@ -102,7 +101,7 @@ public class ActivityWallpaperClassesBindingImpl extends ActivityWallpaperClasse
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.cyrevex.diy.BR.onClickListener);
         super.requestRebind();
     }
 

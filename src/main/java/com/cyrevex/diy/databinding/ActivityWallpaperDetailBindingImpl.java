@@ -77,11 +77,11 @@ public class ActivityWallpaperDetailBindingImpl extends ActivityWallpaperDetailB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 and 10 match the ids passed to notifyPropertyChanged. Unknown ids return false.
-        if (3 == variableId) {
+        // Unknown ids return false.
+        if (com.cyrevex.diy.BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (10 == variableId) {
+        else if (com.cyrevex.diy.BR.wallpaperInfo == variableId) {
             setWallpaperInfo((com.cyrevex.diy.bean.WallpaperInfo) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class ActivityWallpaperDetailBindingImpl extends ActivityWallpaperDetailB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.cyrevex.diy.BR.onClickListener);
         super.requestRebind();
     }
     @Override
@@ -105,7 +105,7 @@ public class ActivityWallpaperDetailBindingImpl extends ActivityWallpaperDetailB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(com.cyrevex.diy.BR.wallpaperInfo);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrevex.diy.BR;
 import com.cyrevex.diy.R;
 import com.brarefen.common.widget.view.StatusBarView;
 
@@ -82,13 +83,13 @@ public class IncludeTitlebarBindingImpl extends IncludeTitlebarBinding {
         boolean variableSet = true;
         // These ids match the ones the setters pass to notifyPropertyChanged. Any other id returns
         // false and changes nothing.
-        if (8 == variableId) {
+        if (BR.titleStr == variableId) {
             setTitleStr((String) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.onClickListener == variableId) {
             setOnClickListener((View.OnClickListener) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.titleStrRight == variableId) {
             setTitleStrRight((String) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class IncludeTitlebarBindingImpl extends IncludeTitlebarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.titleStr);
         super.requestRebind();
     }
 
@@ -111,7 +112,7 @@ public class IncludeTitlebarBindingImpl extends IncludeTitlebarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class IncludeTitlebarBindingImpl extends IncludeTitlebarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.titleStrRight);
         super.requestRebind();
     }
 

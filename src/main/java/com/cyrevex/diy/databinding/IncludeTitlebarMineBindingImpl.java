@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrevex.diy.BR;
 import com.cyrevex.diy.R;
 import com.brarefen.common.widget.view.StatusBarView;
 
@@ -82,15 +83,14 @@ public class IncludeTitlebarMineBindingImpl extends IncludeTitlebarMineBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // These ids match the ones the setters pass to notifyPropertyChanged. Any other id returns
-        // false and changes nothing.
-        if (8 == variableId) {
+        // Any other id returns false and changes nothing.
+        if (BR.titleStr == variableId) {
             setTitleStr((String) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.onClickListener == variableId) {
             setOnClickListener((View.OnClickListener) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.titleStrRight == variableId) {
             setTitleStrRight((String) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class IncludeTitlebarMineBindingImpl extends IncludeTitlebarMineBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.titleStr);
         super.requestRebind();
     }
 
@@ -113,7 +113,7 @@ public class IncludeTitlebarMineBindingImpl extends IncludeTitlebarMineBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

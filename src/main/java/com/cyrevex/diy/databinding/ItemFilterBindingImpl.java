@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cyrevex.diy.BR;
 import com.cyrevex.diy.R;
 import com.cyrevex.diy.ui.adapter.SimpleRecycleItemModel;
 
@@ -76,7 +77,7 @@ public class ItemFilterBindingImpl extends ItemFilterBinding {
         boolean variableSet = true;
         // Any other id returns false, so the caller can tell the variable does not belong to this
         // layout.
-        if (6 == variableId) {
+        if (BR.simpleRecycleItemModel == variableId) {
             setSimpleRecycleItemModel((SimpleRecycleItemModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ItemFilterBindingImpl extends ItemFilterBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.simpleRecycleItemModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.blankj.utilcode.util.ColorUtils;
+import com.cyrevex.diy.BR;
 import com.cyrevex.diy.ui.adapter.SimpleRecycleItemModel;
 import com.cyrevex.diy.widget.view.CicleView;
 
@@ -73,7 +74,7 @@ public class ItemMattingColorChooserBindingImpl extends ItemMattingColorChooserB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.simpleRecycleItemModel == variableId) {
             setSimpleRecycleItemModel((SimpleRecycleItemModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ItemMattingColorChooserBindingImpl extends ItemMattingColorChooserB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.simpleRecycleItemModel);
         super.requestRebind();
     }
 
@@ -103,7 +104,7 @@ public class ItemMattingColorChooserBindingImpl extends ItemMattingColorChooserB
     }
     private boolean onChangeSimpleRecycleItemModelIsSelected(ObservableField<Boolean> SimpleRecycleItemModelIsSelected, int fieldId) {
         // field id 0 stands for any property change
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
