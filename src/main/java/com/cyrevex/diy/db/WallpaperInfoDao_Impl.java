@@ -122,13 +122,13 @@ public final class WallpaperInfoDao_Impl implements WallpaperInfoDao {
     }
 
     @Override
-    public void update(final WallpaperInfo learnContentBean) {
+    public void update(final WallpaperInfo wallpaperInfo) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
             // Updates a single row by its _id inside a transaction that commits only if handle
             // returns normally.
-            updateAdapterOfWallpaperInfo.handle(learnContentBean);
+            updateAdapterOfWallpaperInfo.handle(wallpaperInfo);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -136,13 +136,13 @@ public final class WallpaperInfoDao_Impl implements WallpaperInfoDao {
     }
 
     @Override
-    public void update(final List<WallpaperInfo> learnContentBeans) {
+    public void update(final List<WallpaperInfo> list) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
             // All rows are updated under one transaction, so a failure on any of them leaves none
             // applied.
-            updateAdapterOfWallpaperInfo.handleMultiple(learnContentBeans);
+            updateAdapterOfWallpaperInfo.handleMultiple(list);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
