@@ -29,11 +29,11 @@ public class MLTimelineView extends HorizontalScrollView {
     public void setLanes(List<HVEVideoLane> assetLanes, Consumer<HVEAsset> onPick) {
         lanes.removeAllViews();
         duration = 0;
-        for (HVEVideoLane assets : assetLanes) {
+        for (HVEVideoLane assetLane : assetLanes) {
             LinearLayout lane = new LinearLayout(getContext());
             lane.setOnClickListener(v -> onPick.accept(null));
             long laneDuration = 0;
-            for (HVEAsset asset : assets.getAssets()) {
+            for (HVEAsset asset : assetLane.getAssets()) {
                 Button clip = new Button(getContext());
                 clip.setText(String.format(Locale.ROOT, "%s %.1fs", asset.getType(), asset.getDuration() / 1000f));
                 clip.setOnClickListener(v -> onPick.accept(asset));

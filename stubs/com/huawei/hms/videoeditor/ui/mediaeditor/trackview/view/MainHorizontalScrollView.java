@@ -89,7 +89,7 @@ public class MainHorizontalScrollView extends HorizontalScrollView {
             callback.onScrollChanged(l, t, oldl, oldt);
         }
         if (scrollChangedListener != null) {
-            scrollChangedListener.onScrollValueChanged((double) l);
+            scrollChangedListener.onScrollValueChanged(l);
         }
         removeCallbacks(settled);
         if (!touching) {
