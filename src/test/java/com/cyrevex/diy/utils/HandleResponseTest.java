@@ -2,8 +2,6 @@ package com.cyrevex.diy.utils;
 
 import static org.junit.Assert.assertEquals;
 
-import com.google.gson.JsonParseException;
-
 import org.junit.Test;
 
 public class HandleResponseTest {

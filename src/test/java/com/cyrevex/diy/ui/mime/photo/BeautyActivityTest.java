@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -153,7 +154,7 @@ public class BeautyActivityTest extends TestSupport {
         ShadowActivity.PermissionsRequest ask = shadowOf(a).getLastRequestedPermission();
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, ask.requestedPermissions[1]);
         shadowOf(app).grantPermissions(ask.requestedPermissions);
-        a.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{0, 0});
+        a.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         idleUntil(() -> toast() != null);
         assertEquals("作品已保存到相册", toast());
         assertEquals(100, BitmapFactory.decodeFile(album.files.get(0).getPath()).getWidth());

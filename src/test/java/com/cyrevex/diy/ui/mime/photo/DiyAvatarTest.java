@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -32,6 +33,7 @@ import com.cyrevex.diy.databinding.ActivityDiyWallpaperBinding;
 import com.cyrevex.diy.databinding.ActivityDiyWorksBinding;
 import com.cyrevex.diy.ui.mime.main.MainActivity;
 import com.cyrevex.diy.utils.BitmapUtil;
+import com.cyrevex.diy.utils.ImagePicker;
 import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.EditorPanelsTest;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
@@ -99,7 +101,7 @@ public class DiyAvatarTest extends TestSupport {
         main.findViewById(R.id.imageView).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(23, pick.requestCode);
+        assertEquals(ImagePicker.REQUEST_CODE_CHOOSE, pick.requestCode);
         Intent get = pick.intent.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_GET_CONTENT, get.getAction());
         assertEquals("image/*", get.getType());
@@ -207,7 +209,7 @@ public class DiyAvatarTest extends TestSupport {
         b.includeTitle.tvTitleRight.performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
         assertArrayEquals(STORAGE, asked.requestedPermissions);
-        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{-1, -1});
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("获取存储权限失败，请手动授予", toast());
         for (String p : STORAGE) {
@@ -217,7 +219,7 @@ public class DiyAvatarTest extends TestSupport {
         b = binding(a);
         b.includeTitle.tvTitleRight.performClick();
         asked = shadowOf(a).getLastRequestedPermission();
-        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{-1, -1});
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("被永久拒绝授权，请手动授予权限", toast());
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
