@@ -10,7 +10,7 @@ import java.util.zip.*;
 
 public class AarPrep {
     static final String APP = "com.cyrevex.diy";
-    // R classes the first commit imports besides the app's own; they share the app's resource table.
+    // R classes the sources import besides the app's own; they share the app's resource table.
     static final String[] MODULES = {"com.brarefen.modulepay", "com.martin.poster",
             "com.huawei.hms.videoeditor.ui", "com.brarefen.basics", "com.brarefen.common"};
 
