@@ -57,23 +57,23 @@ public class AppProductAdapter extends BaseRecylerAdapter<AppProductInfo> {
         holder.setText(R.id.tvPayType, item.getProduct_name());
         holder.setText(R.id.tvOriginal, "原价：￥" + item.getOriginal_price());
         holder.setText(R.id.tvPrice, "￥" + item.getPrice());
-        String str = "";
+        String pingjunText = "";
         if (item.getVip_type() == 1) {
             // Daily price for type 1 over 30 days: 30.00 gives "低至￥1.00/天".
             double pingjunjiage = item.getPrice() / 30.0;
-            str = String.format("低至￥%.2f/天", pingjunjiage);
+            pingjunText = String.format("低至￥%.2f/天", pingjunjiage);
         } else if (item.getVip_type() == 2) {
             // Daily price for type 2 over 90 days: 45.00 gives "低至￥0.50/天".
             double pingjunjiage = item.getPrice() / 90.0;
-            str = String.format("低至￥%.2f/天", pingjunjiage);
+            pingjunText = String.format("低至￥%.2f/天", pingjunjiage);
         } else if (item.getVip_type() == 3) {
             // Daily price for type 3 over 365 days: 73.00 gives "低至￥0.20/天". Other types show a
             // fixed promo label.
             double pingjunjiage = item.getPrice() / 365.0;
-            str = String.format("低至￥%.2f/天", pingjunjiage);
+            pingjunText = String.format("低至￥%.2f/天", pingjunjiage);
         } else {
-            str = "超值优惠";
+            pingjunText = "超值优惠";
         }
-        holder.setText(R.id.tvPingjun, str);
+        holder.setText(R.id.tvPingjun, pingjunText);
     }
 }

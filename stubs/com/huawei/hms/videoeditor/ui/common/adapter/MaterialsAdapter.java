@@ -7,9 +7,9 @@ import java.util.List;
 
 public class MaterialsAdapter extends SelectAdapter<MaterialsCutContent> {
     public interface MaskItemAdapterListener {
-        void onItemClick(int previousIndex, int position);
+        void onItemClick(int itemIndex, int position);
 
-        void onItemSelect(int previousIndex, int position);
+        void onItemSelect(int itemIndex, int position);
     }
 
     public MaterialsAdapter(List<MaterialsCutContent> list) {

@@ -142,8 +142,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
                 // The request code the Matisse picker was started with; only the first picked
                 // item is used.
                 case ImagePicker.REQUEST_CODE_CHOOSE:
-                    List<Uri> tempPaths = Matisse.obtainResult(data);
-                    if (tempPaths == null || tempPaths.size() <= 0 || ObjectUtils.isEmpty(tempPaths.get(0))) {
+                    List<Uri> uris = Matisse.obtainResult(data);
+                    if (uris == null || uris.size() <= 0 || ObjectUtils.isEmpty(uris.get(0))) {
                         return;
                     }
 
@@ -151,7 +151,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
                     try {
                         // Crops to a square (1:1) and writes into the cache dir, named by the
                         // current millis, e.g. "1700000000000.png".
-                        uCrop = UCrop.of(tempPaths.get(0), Uri.fromFile(new File(getCacheDir(), System.currentTimeMillis() + ".png"))).withAspectRatio(1, 1);
+                        uCrop = UCrop.of(uris.get(0), Uri.fromFile(new File(getCacheDir(), System.currentTimeMillis() + ".png"))).withAspectRatio(1, 1);
                         UCrop.Options options = new UCrop.Options();
                         // PNG output matches the ".png" file name above.
                         options.setCompressionFormat(Bitmap.CompressFormat.PNG);

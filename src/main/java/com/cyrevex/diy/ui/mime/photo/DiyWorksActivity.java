@@ -23,7 +23,7 @@ import java.io.FileNotFoundException;
  */
 public class DiyWorksActivity extends BaseActivity<ActivityDiyWorksBinding, BasePresenter> {
     private static final String INTENT_KEY_IMG_BITMAP = "INTENT_KEY_IMG_BITMAP";
-    private FileInputStream mFile;
+    private FileInputStream mInputStream;
     private String path;
 
     @Override
@@ -38,17 +38,17 @@ public class DiyWorksActivity extends BaseActivity<ActivityDiyWorksBinding, Base
         path = getIntent().getStringExtra(INTENT_KEY_IMG_BITMAP);
         if (path!=null) {
             try {
-                // A missing file leaves mFile null, so no background is set, but path stays
+                // A missing file leaves mInputStream null, so no background is set, but path stays
                 // non-null and sharing is still attempted.
-                mFile = new FileInputStream(path);
+                mInputStream = new FileInputStream(path);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
         }
-        if (mFile!=null) {
+        if (mInputStream!=null) {
             // The stream is used once to decode the image and closed after.
-            binding.imageEditorWork.setBackground(ImageUtils.bitmap2Drawable(ImageUtils.getBitmap(mFile)));
-            CloseUtils.closeIOQuietly(mFile);
+            binding.imageEditorWork.setBackground(ImageUtils.bitmap2Drawable(ImageUtils.getBitmap(mInputStream)));
+            CloseUtils.closeIOQuietly(mInputStream);
         }
 
     }
